@@ -1,0 +1,27 @@
+package com.pritetor.comapp.Activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.pritetor.comapp.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds lv_finacingSelect to lvFinacingSelect. findRequiredView throws if the layout has no such
+ * view, and unbind clears the reference.
+ */
+public class FinancingSelectActivity$$ViewBinder<T extends com.pritetor.comapp.Activity.FinancingSelectActivity> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_finacingSelect, "field 'lvFinacingSelect'");
+        target.lvFinacingSelect = finder.castView(view, R.id.lv_finacingSelect, "field 'lvFinacingSelect'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.lvFinacingSelect = null;
+    }
+}
