@@ -1,0 +1,177 @@
+/*
+ * Backend stand-in. The app's own server can't be had, so this is a small working replacement for
+ * it, not that server: an HTTP server (the JDK's com.sun.net.httpserver) that keeps records in
+ * memory, loaded at start from a JSON data file, and computes every answer from those records and
+ * the request. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort),
+ * keeping the hosts its code names; requests are routed on the query's mod and act.
+ *
+ * Settings (system properties): backend.data, the data file (default stubs/server/data.json);
+ * backend.port, the port main() listens on (default 8080).
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendServer {
+
+    /** One endpoint: computes the reply envelope from the form fields and the records. */
+    public interface Endpoint {
+        JSONObject answer(Map<String, String> form, BackendServer server);
+    }
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final JSONObject records;
+    private final Map<String, String> tokens = new HashMap<>();
+    private HttpServer http;
+
+    public BackendServer(String dataFile) throws IOException {
+        records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+        UserEndpoints.register(this);
+    }
+
+    /** The server on the data file that the backend.data setting names. */
+    public static BackendServer fromSettings() throws IOException {
+        return new BackendServer(System.getProperty("backend.data", "stubs/server/data.json"));
+    }
+
+    public void on(String mod, String act, Endpoint endpoint) {
+        endpoints.put(mod + "." + act, endpoint);
+    }
+
+    /** Starts on the port given (0 for a free one) and returns the port it listens on. */
+    public synchronized int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** The records of one kind, as the data file lists them; endpoints change them in place. */
+    public JSONArray records(String kind) {
+        JSONArray list = records.getJSONArray(kind);
+        if (list == null) {
+            list = new JSONArray();
+            records.put(kind, list);
+        }
+        return list;
+    }
+
+    /** The first record of a kind whose field equals the value, or null. */
+    public JSONObject find(String kind, String field, String value) {
+        if (value == null) {
+            return null;
+        }
+        for (int i = 0; i < records(kind).size(); i++) {
+            JSONObject record = records(kind).getJSONObject(i);
+            if (value.equals(record.getString(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Hands out a new token for the user. */
+    public String newToken(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
+    /** The user id the token was handed out for, when it matches the one the request names. */
+    public String session(String token, String userId) {
+        String owner = token == null ? null : tokens.get(token);
+        return owner != null && owner.equals(userId) ? owner : null;
+    }
+
+    public static JSONObject reply(int status, String message, Object obj) {
+        JSONObject reply = new JSONObject(true);
+        reply.put("status", status);
+        reply.put("message", message);
+        reply.put("obj", obj);
+        return reply;
+    }
+
+    /** The answer to a request whose token is unknown: no status, the errCode the app handles. */
+    public static JSONObject sessionExpired() {
+        JSONObject reply = new JSONObject(true);
+        reply.put("errCode", "U1008");
+        reply.put("message", "登录已失效，请重新登录");
+        return reply;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        Map<String, String> form = new HashMap<>(query);
+        form.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        Endpoint endpoint = endpoints.get(query.get("mod") + "." + query.get("act"));
+        byte[] body;
+        int code = 200;
+        if (endpoint == null) {
+            code = 404;
+            body = "no such endpoint".getBytes(StandardCharsets.UTF_8);
+        } else {
+            JSONObject answer;
+            synchronized (this) {
+                answer = endpoint.answer(form, this);
+            }
+            body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parse(String encoded) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return fields;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Starts the stand-in alone; the app then needs http.proxyHost=127.0.0.1 and this port. */
+    public static void main(String[] args) throws IOException {
+        int port = fromSettings().start(Integer.parseInt(System.getProperty("backend.port", "8080")));
+        System.out.println("Backend stand-in on 127.0.0.1:" + port + " (set http.proxyHost=127.0.0.1, http.proxyPort=" + port + ")");
+    }
+}
