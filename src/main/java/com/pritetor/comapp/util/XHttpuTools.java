@@ -45,6 +45,7 @@ public abstract class XHttpuTools {
         post(url, params, activity, false);
     }
 
+    /* 与 datePost 相同 */
     public void datePostUp(String url, RequestParams params, Activity activity) {
         post(url, params, activity, false);
     }
