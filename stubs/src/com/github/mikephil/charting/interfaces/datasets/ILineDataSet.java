@@ -1,0 +1,7 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+/**
+ * Stand-in for MPAndroidChart's line data set type; it is not that library.
+ */
+public interface ILineDataSet {
+}
