@@ -12,6 +12,9 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * Stand-in for BGAQRCode's QRCodeView (1.3.x API, cn.bingoogolapple.qrcode.core); it is not that
  * library. The camera is a device: this is a plain view whose camera and scan-frame calls do
@@ -59,13 +62,13 @@ public class QRCodeView extends FrameLayout {
         String result = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
+        decodeFile(picturePath, options);
         options.inSampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath, options);
+        Bitmap bitmap = decodeFile(picturePath, options);
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -80,6 +83,14 @@ public class QRCodeView extends FrameLayout {
         }
         if (delegate != null) {
             delegate.onScanQRCodeSuccess(result);
+        }
+    }
+
+    private static Bitmap decodeFile(String picturePath, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
     }
 }
