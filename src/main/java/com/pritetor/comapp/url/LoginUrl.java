@@ -59,4 +59,17 @@ public class LoginUrl {
         return params;
     }
 
+    //注册，openid 不为空时同时绑定微信
+    public static RequestParams register(String userSeat, String pwd, String openId, String unionid, String head) {
+        RequestParams params = new RequestParams(DefineUtil.REGISTER);
+        params.addBodyParameter("userSeat", userSeat);
+        params.addBodyParameter("password", pwd);
+        if (openId != null) {
+            params.addBodyParameter("openid", openId);
+            params.addBodyParameter("unionid", unionid);
+            params.addBodyParameter("head", head);
+        }
+        return params;
+    }
+
 }

@@ -29,6 +29,7 @@ public class DefineUtil {
     public static final String WEI_BAND = BASE + "mod=user&act=weiBand";//与三方应用挂钩
     public static final String LOGIN_OUT = BASE + "mod=user&act=logout";//退出登陆
     public static final String REVIOKE_ACCOUNT = BASE + "mod=user&act=revoke";//撤销账号
+    public static final String REGISTER = BASE + "mod=user&act=register";//注册
     public static final String USERINFO_GET = BASE + "mod=user&act=info";//用户信息
     public static final String USERINFO_MODACT = BASE + "mod=user&act=permission";//用户权限
     public static final String PERSON_UPDATE = BASE + "mod=user&act=update";//修改个人资料
