@@ -5,6 +5,10 @@
  * the request. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort),
  * keeping the hosts its code names; requests are routed on the query's mod and act.
  *
+ * Request bodies are urlencoded forms or multipart/form-data; a multipart file part reaches the
+ * endpoint as ISO-8859-1 text (one char a byte). Uploaded files are kept in memory and served back at
+ * the URL keep() hands out.
+ *
  * Settings (system properties): backend.data, the data file (default stubs/server/data.json);
  * backend.port, the port main() listens on (default 8080).
  */
@@ -28,6 +32,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -39,11 +45,13 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final JSONObject records;
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer http;
 
     public BackendServer(String dataFile) throws IOException {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -107,6 +115,13 @@ public class BackendServer {
         return owner != null && owner.equals(userId) ? owner : null;
     }
 
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    public String keep(byte[] file) {
+        String path = "/uploads/" + (uploads.size() + 1);
+        uploads.put(path, file);
+        return "http://www.trade-platform.example" + path;
+    }
+
     public static JSONObject reply(int status, String message, Object obj) {
         JSONObject reply = new JSONObject(true);
         reply.put("status", status);
@@ -126,11 +141,23 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
         Map<String, String> form = new HashMap<>(query);
-        form.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        byte[] request = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            form.putAll(parseMultipart(request, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")));
+        } else {
+            form.putAll(parse(new String(request, StandardCharsets.UTF_8)));
+        }
         Endpoint endpoint = endpoints.get(query.get("mod") + "." + query.get("act"));
         byte[] body;
         int code = 200;
-        if (endpoint == null) {
+        byte[] upload;
+        synchronized (this) {
+            upload = uploads.get(exchange.getRequestURI().getPath());
+        }
+        if (upload != null) {
+            body = upload;
+        } else if (endpoint == null) {
             code = 404;
             body = "no such endpoint".getBytes(StandardCharsets.UTF_8);
         } else {
@@ -140,7 +167,7 @@ public class BackendServer {
             }
             body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", upload != null ? "application/octet-stream" : "application/json;charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -156,6 +183,23 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    private static Map<String, String> parseMultipart(byte[] body, String boundary) {
+        Map<String, String> fields = new HashMap<>();
+        Pattern name = Pattern.compile("[; ]name=\"([^\"]*)\"");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            Matcher field = name.matcher(headersEnd < 0 ? "" : part.substring(0, headersEnd));
+            if (field.find()) {
+                // the part's content ends with the line break before the next boundary
+                String value = part.substring(headersEnd + 4, part.length() - 2);
+                boolean file = part.substring(0, headersEnd).contains("filename=");
+                fields.put(field.group(1), file ? value
+                        : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return fields;
     }

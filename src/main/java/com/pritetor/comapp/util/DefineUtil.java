@@ -36,6 +36,10 @@ public class DefineUtil {
     public static final String UPLOAD_HEAD = BASE + "mod=user&act=head";//确认头像
     public static final String CONTACT_USER = BASE + "mod=user&act=contacts";//联系人列表
     public static final String ADDRESS_LIST = BASE + "mod=user&act=addressList";//收货地址列表
+    public static final String ADDRESS_ADD = BASE + "mod=user&act=addressAdd";//新增收货地址
+    public static final String ADDRESS_UPDATE = BASE + "mod=user&act=addressUpdate";//修改收货地址
+    public static final String ADDRESS_DELETE = BASE + "mod=user&act=addressDelete";//删除收货地址
+    public static final String ADDRESS_DEFAULT = BASE + "mod=user&act=addressDefault";//设为默认地址
 
     /* 购物车 */
     public static final String CARTLIST = BASE + "mod=cart&act=list";//购物车列表

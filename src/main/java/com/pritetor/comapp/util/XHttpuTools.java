@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.pritetor.comapp.Activity.BaseActivity;
+
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -24,38 +26,44 @@ public abstract class XHttpuTools {
     public abstract void finished();
 
     public void datePost(String url, RequestParams params, Activity activity) {
-        post(url, params, activity, false);
+        post(url, params, activity, false, false);
     }
 
     /* 没有参数的请求，url 即请求地址 */
     public void datePost(String url, Activity activity) {
-        post(url, new RequestParams(url), activity, false);
+        post(url, new RequestParams(url), activity, false, false);
     }
 
     /**
-     * Checks the reply's status: when it is not "1", the server message is shown as a toast
-     * before initViews runs.
+     * Checks the reply before initViews runs: an errCode goes to the screen's
+     * BaseActivity.baseErrorCode, and when the status is not "1" the server message is shown as a
+     * toast.
      */
     public void datePostCheck(String url, RequestParams params, Activity activity) {
-        post(url, params, activity, true);
+        post(url, params, activity, true, true);
     }
 
     /* 同 datePostCheck，但不弹出 message */
     public void datePostCheckNoToast(String url, RequestParams params, Activity activity) {
-        post(url, params, activity, false);
+        post(url, params, activity, false, true);
     }
 
     /* 与 datePost 相同 */
     public void datePostUp(String url, RequestParams params, Activity activity) {
-        post(url, params, activity, false);
+        post(url, params, activity, false, false);
     }
 
-    private void post(final String url, RequestParams params, final Activity activity, final boolean toast) {
+    private void post(final String url, RequestParams params, final Activity activity, final boolean toast,
+                      final boolean check) {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.d("XHttpuTools", "__" + url);
                 Log.d("XHttpuTools", "__" + result);
+                if (check && activity instanceof BaseActivity
+                        && !TextUtils.isEmpty(JsonUtils.getJsonParam(result, "errCode"))) {
+                    ((BaseActivity) activity).baseErrorCode(result);
+                }
                 if (toast) {
                     String message = JsonUtils.getJsonParam(result, "message");
                     if (!JsonUtils.getJsonParam(result, "status").equals("1") && !TextUtils.isEmpty(message)) {
