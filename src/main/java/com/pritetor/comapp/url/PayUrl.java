@@ -18,6 +18,8 @@ public class PayUrl {
         params.addBodyParameter("userId", userId);
         params.addBodyParameter("token", token);
         params.addBodyParameter("file", file);
+        // xUtils sends a file as form data only in multipart; otherwise only its path goes up
+        params.setMultipart(true);
         return params;
     }
 
@@ -29,6 +31,7 @@ public class PayUrl {
         for (String path : localPaths) {
             params.addBodyParameter("file", new File(path));
         }
+        params.setMultipart(true);
         return params;
     }
 
