@@ -57,7 +57,6 @@ public class CompanyInformationActivityTest {
         shadowOf(info).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
         Backend.await(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13700000007", phone.getText().toString());
-        assertEquals("13700000007", backend.server.find("users", "openid", "wx-openid-2")
-                .getJSONObject("pshUser").getString("userPhone"));
+        assertEquals("13700000007", backend.logIn("B2002", "654321").getPshUser().getUserPhone());
     }
 }
