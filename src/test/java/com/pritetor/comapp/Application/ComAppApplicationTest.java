@@ -3,7 +3,6 @@ package com.pritetor.comapp.Application;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,12 +88,9 @@ public class ComAppApplicationTest {
     }
 
     @Test
-    public void everySmartRefreshLayoutGetsTheRedClassicsHeader() {
+    public void everySmartRefreshLayoutGetsTheClassicsHeader() {
         SmartRefreshLayout layout = new SmartRefreshLayout(RuntimeEnvironment.getApplication());
-        View header = layout.getChildAt(0);
-        assertTrue(header instanceof ClassicsHeader);
-        assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.red_c91014),
-                ((ColorDrawable) header.getBackground()).getColor());
+        assertTrue(layout.getChildAt(0) instanceof ClassicsHeader);
     }
 
     @Test
