@@ -59,8 +59,21 @@ public class BackendServer {
         return new BackendServer(System.getProperty("backend.data", "stubs/server/data.json"));
     }
 
+    /** An endpoint for a logged-in user, who is handed to it. */
+    public interface SessionEndpoint {
+        JSONObject answer(Map<String, String> form, BackendServer server, String userId);
+    }
+
     public void on(String mod, String act, Endpoint endpoint) {
         endpoints.put(mod + "." + act, endpoint);
+    }
+
+    /** Like on(), but a request whose token is not the one handed out to its userId gets sessionExpired(). */
+    public void onSession(String mod, String act, SessionEndpoint endpoint) {
+        on(mod, act, (form, s) -> {
+            String userId = s.session(form.get("token"), form.get("userId"));
+            return userId == null ? sessionExpired() : endpoint.answer(form, s, userId);
+        });
     }
 
     /** Starts on the port given (0 for a free one) and returns the port it listens on. */

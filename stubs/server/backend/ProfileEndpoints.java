@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 final class ProfileEndpoints {
 
@@ -23,11 +22,8 @@ final class ProfileEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.on("user", "update", (form, s) -> {
-            JSONObject pshUser = pshUser(s, form);
-            if (pshUser == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "update", (form, s, userId) -> {
+            JSONObject pshUser = pshUser(s, userId);
             for (String field : USER_FIELDS) {
                 if (form.containsKey(field)) {
                     pshUser.put(field, form.get(field));
@@ -35,31 +31,21 @@ final class ProfileEndpoints {
             }
             return BackendServer.reply(1, "更新成功", pshUser);
         });
-        server.on("user", "head", (form, s) -> {
-            JSONObject pshUser = pshUser(s, form);
-            if (pshUser == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "head", (form, s, userId) -> {
+            JSONObject pshUser = pshUser(s, userId);
             if (isEmpty(form.get("head"))) {
                 return BackendServer.reply(0, "请先上传头像", null);
             }
             pshUser.put("head", form.get("head"));
             return BackendServer.reply(1, "头像已更新", null);
         });
-        server.on("upload", "image", (form, s) -> {
-            if (s.session(form.get("token"), form.get("userId")) == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("upload", "image", (form, s, userId) -> {
             if (isEmpty(form.get("file"))) {
                 return BackendServer.reply(0, "请选择图片", null);
             }
             return BackendServer.reply(1, "上传成功", s.keep(form.get("file").getBytes(StandardCharsets.ISO_8859_1)));
         });
-        server.on("user", "addressList", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "addressList", (form, s, userId) -> {
             // defaultFlag "1" asks for the default address only; empty lists them all
             String flag = form.get("defaultFlag");
             JSONArray addresses = new JSONArray();
@@ -70,11 +56,7 @@ final class ProfileEndpoints {
             }
             return BackendServer.reply(1, "", addresses);
         });
-        server.on("user", "addressAdd", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "addressAdd", (form, s, userId) -> {
             JSONObject address = new JSONObject();
             for (String field : ADDRESS_FIELDS) {
                 if (isEmpty(form.get(field))) {
@@ -93,11 +75,7 @@ final class ProfileEndpoints {
             s.records("addresses").add(address);
             return BackendServer.reply(1, "添加成功", address);
         });
-        server.on("user", "addressUpdate", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "addressUpdate", (form, s, userId) -> {
             JSONObject address = address(s, userId, form.get("id"));
             if (address == null) {
                 return BackendServer.reply(0, "地址不存在", null);
@@ -109,11 +87,7 @@ final class ProfileEndpoints {
             }
             return BackendServer.reply(1, "修改成功", address);
         });
-        server.on("user", "addressDelete", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "addressDelete", (form, s, userId) -> {
             JSONObject address = address(s, userId, form.get("id"));
             if (address == null) {
                 return BackendServer.reply(0, "地址不存在", null);
@@ -125,11 +99,7 @@ final class ProfileEndpoints {
             }
             return BackendServer.reply(1, "删除成功", null);
         });
-        server.on("user", "addressDefault", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("user", "addressDefault", (form, s, userId) -> {
             JSONObject chosen = address(s, userId, form.get("id"));
             if (chosen == null) {
                 return BackendServer.reply(0, "地址不存在", null);
@@ -141,12 +111,11 @@ final class ProfileEndpoints {
         });
     }
 
-    /** The pshUser of the session's user, or null for an unknown token. */
-    private static JSONObject pshUser(BackendServer s, Map<String, String> form) {
-        String userId = s.session(form.get("token"), form.get("userId"));
+    /** The pshUser of the session's user. */
+    private static JSONObject pshUser(BackendServer s, String userId) {
         for (Object user : s.records("users")) {
             JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
-            if (userId != null && userId.equals(pshUser.getString("userId"))) {
+            if (userId.equals(pshUser.getString("userId"))) {
                 return pshUser;
             }
         }

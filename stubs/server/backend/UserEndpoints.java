@@ -68,11 +68,7 @@ final class UserEndpoints {
             s.records("users").add(user);
             return BackendServer.reply(1, "注册成功", null);
         });
-        server.on("cart", "list", (form, s) -> {
-            String userId = s.session(form.get("token"), form.get("userId"));
-            if (userId == null) {
-                return BackendServer.sessionExpired();
-            }
+        server.onSession("cart", "list", (form, s, userId) -> {
             JSONArray carts = new JSONArray();
             for (Object cart : s.records("carts")) {
                 if (userId.equals(((JSONObject) cart).getString("userId"))) {
