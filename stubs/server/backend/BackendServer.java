@@ -161,7 +161,11 @@ public class BackendServer {
         } else {
             form.putAll(parse(new String(request, StandardCharsets.UTF_8)));
         }
-        Endpoint endpoint = endpoints.get(query.get("mod") + "." + query.get("act"));
+        // a gateway's operations (CANG_DAN's code) are registered as on(mod, act + "." + code, ...)
+        Endpoint endpoint = endpoints.get(query.get("mod") + "." + query.get("act") + "." + form.get("code"));
+        if (endpoint == null) {
+            endpoint = endpoints.get(query.get("mod") + "." + query.get("act"));
+        }
         byte[] body;
         int code = 200;
         byte[] upload;
