@@ -53,6 +53,7 @@ public class BackendServer {
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
         ReportEndpoints.register(this);
+        ContractsEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
