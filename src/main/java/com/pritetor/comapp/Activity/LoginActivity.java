@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.pritetor.comapp.R;
+import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.bean.Login;
 import com.pritetor.comapp.bean.ShoppingCart;
 import com.pritetor.comapp.url.LoginUrl;
@@ -175,10 +176,20 @@ public class LoginActivity extends BaseActivity {
      * Keeps the session the other screens read, closes with result 1 and refreshes the cart count.
      */
     private void loginSuccess(Login login) {
+        keepSession(comAppApplication, login);
+        setResult(1);
+        finish();
+        getCartListData();
+    }
+
+    /**
+     * Keeps the session that the other screens read (also for LaunchActivity's auto-login).
+     */
+    public static void keepSession(ComAppApplication comAppApplication, Login login) {
         DefineUtil.TOKEN = login.getToken();
         DefineUtil.USERID = login.getPshUser().getUserId();
         DefineUtil.BANKBAND = login.isBankBind();
-        JPushInterface.setAliasAndTags(getApplicationContext(), DefineUtil.DEVICE_NUM + DefineUtil.USERID, null, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(comAppApplication, DefineUtil.DEVICE_NUM + DefineUtil.USERID, null, new TagAliasCallback() {
             @Override
             public void gotResult(int code, String alias, Set<String> tags) {
                 Log.i("result_alias", "setAliasAndTags: " + code);
@@ -188,9 +199,6 @@ public class LoginActivity extends BaseActivity {
         comAppApplication.setLogin(login);
         comAppApplication.setShowDialog(TextUtils.isEmpty(login.getPshUser().getUserTName())
                 || TextUtils.isEmpty(login.getPshUser().getUserNumber()));
-        setResult(1);
-        finish();
-        getCartListData();
     }
 
     /**

@@ -50,7 +50,7 @@ public class HomeFormFrament extends Fragment {
                              Bundle savedInstanceState) {
         View viewAll = inflater.inflate(R.layout.fragment_home_form, null);
         ButterKnife.bind(this, viewAll);
-        circularRing.setViewColor(R.color.red);
+        circularRing.setViewColor(getResources().getColor(R.color.red));
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
         mChart.getDescription().setEnabled(false);

@@ -47,7 +47,7 @@ public class HomeWareRankFragment extends Fragment {
         // notify.
         adapter = new HomeWareRankFragmentAdapter(mList, getActivity());
         lvHomeWareRankFragment.setAdapter(adapter);
-        circularRing.setViewColor(R.color.red);
+        circularRing.setViewColor(getResources().getColor(R.color.red));
         wareList();
         return view;
     }

@@ -447,7 +447,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 // found through the activity rather than through this fragment's view.
                 shareBoard = new ShareUtil(getActivity(), "DECX ", downloadUrl);
                 shareBoard.setAnimationStyle(R.style.umeng_socialize_shareboard_animation);
-                shareBoard.showAtLocation(getActivity().findViewById(R.id.frag), 0x51, 0, 0);
+                shareBoard.showAtLocation((View) getActivity().findViewById(R.id.frag), 0x51, 0, 0);
                 break;
             case R.id.tv_zhuisu:
                 if (login == null) {

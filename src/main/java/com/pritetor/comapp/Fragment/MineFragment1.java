@@ -516,7 +516,7 @@ public class MineFragment1 extends Fragment {
                 // must contain a view with that id.
                 shareBoard = new ShareUtil(getActivity(), "TradeApp ", downloadUrl);
                 shareBoard.setAnimationStyle(R.style.umeng_socialize_shareboard_animation);
-                shareBoard.showAtLocation(getActivity().findViewById(R.id.frag), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                shareBoard.showAtLocation((View) getActivity().findViewById(R.id.frag), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.iv_cao_mineFragment://操作手册
                 intent.setClass(getActivity(), IntroActivity.class);

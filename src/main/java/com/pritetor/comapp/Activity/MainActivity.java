@@ -1,0 +1,93 @@
+package com.pritetor.comapp.Activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pritetor.comapp.Fragment.HomeFragment;
+import com.pritetor.comapp.Fragment.MineFragment1;
+import com.pritetor.comapp.R;
+
+/**
+ * 主页：the home tab (HomeFragment) and the mine tab (MineFragment1) in the container `frag`,
+ * switched by hiding and showing, and the "发布供求" button between them. A login screen's
+ * "MainActivity" broadcast is passed on to HomeFragment as "HomeMain".
+ */
+public class MainActivity extends BaseActivity {
+
+    public static MainActivity instance;
+
+    private Fragment[] tabs;
+    private TextView[] tabTexts;
+
+    private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            sendBroadcast(new Intent("HomeMain"));
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        registerReceiver(loginReceiver, new IntentFilter("MainActivity"));
+    }
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_main);
+        tabs = new Fragment[]{new HomeFragment(), new MineFragment1()};
+        tabTexts = new TextView[]{(TextView) findViewById(R.id.tv_home_main), (TextView) findViewById(R.id.tv_mine_main)};
+        getSupportFragmentManager().beginTransaction().add(R.id.frag, tabs[0]).add(R.id.frag, tabs[1]).commit();
+        showTab(0);
+        tabTexts[0].setOnClickListener(this);
+        tabTexts[1].setOnClickListener(this);
+        findViewById(R.id.tv_publish_main).setOnClickListener(this);
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == index) {
+                transaction.show(tabs[i]);
+            } else {
+                transaction.hide(tabs[i]);
+            }
+            tabTexts[i].setTextColor(getResources().getColor(i == index ? R.color.red_c81214 : R.color.textcolor_333333));
+        }
+        transaction.commit();
+    }
+
+    @Override
+    public void widgetClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_home_main:
+                showTab(0);
+                break;
+            case R.id.tv_mine_main:
+                showTab(1);
+                break;
+            case R.id.tv_publish_main:
+                startActivity(new Intent(this, BuyerOrSellerActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void truckFailedClick() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(loginReceiver);
+        instance = null;
+    }
+}
