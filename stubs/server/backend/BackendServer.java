@@ -52,6 +52,7 @@ public class BackendServer {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        OrdersEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -214,7 +215,12 @@ public class BackendServer {
                 // the part's content ends with the line break before the next boundary
                 String value = part.substring(headersEnd + 4, part.length() - 2);
                 boolean file = part.substring(0, headersEnd).contains("filename=");
-                fields.put(field.group(1), file ? value
+                // a name sent again (several files under "file") is kept as name.2, name.3, ...
+                String key = field.group(1);
+                for (int n = 2; fields.containsKey(key); n++) {
+                    key = field.group(1) + "." + n;
+                }
+                fields.put(key, file ? value
                         : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

@@ -67,7 +67,7 @@ public class PayImageActivity extends BaseActivity {
 		adapter.setOnDeleteListener(new PayImageAdapter.OnDeleteListener() {
 			@Override
 			public void onDelete(int position) {
-				if(mImagePaths != null) {
+				if(position < mImagePaths.size()) {
 					mImagePaths.remove(position);
 				}
 			}
