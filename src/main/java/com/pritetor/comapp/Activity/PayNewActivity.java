@@ -158,7 +158,7 @@ public class PayNewActivity extends BaseActivity {
                 String message = JsonUtils.getJsonParam(result, "message");
                 String replyObj = JsonUtils.getJsonParam(result, "obj");
                 if(status.equals("1")){
-                    Intent intent = new Intent(PayNewActivity.this,PayActivity.class);
+                    Intent intent = new Intent(PayNewActivity.this,WalletWebActivity.class);
                     intent.putExtra("url",replyObj);
                     intent.putExtra("isPay",true);
                     startActivity(intent);

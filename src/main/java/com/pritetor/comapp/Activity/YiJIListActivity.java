@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the YIJI_LIST entries for the current user. Tapping an entry opens PayActivity with that
+ * Shows the YIJI_LIST entries for the current user. Tapping an entry opens the pay page with that
  * entry's url, but only outside edit mode, when the url is non-empty and getIsDefault() is 1.
  */
 public class YiJIListActivity extends BaseActivity {
@@ -65,7 +65,7 @@ public class YiJIListActivity extends BaseActivity {
                     // is mList.get(0) and position 5 is mList.get(3).
                     if (!TextUtils.isEmpty(mList.get(position - 2).getUrl()) &&
                             mList.get(position - 2).getIsDefault() == 1) {
-                        Intent intent = new Intent(YiJIListActivity.this, PayActivity.class);
+                        Intent intent = new Intent(YiJIListActivity.this, WalletWebActivity.class);
                         intent.putExtra("isPay", false);
                         intent.putExtra("url", mList.get(position - 2).getUrl());
                         startActivity(intent);

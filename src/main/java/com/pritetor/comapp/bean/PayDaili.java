@@ -34,6 +34,10 @@ public class PayDaili {
         this.isOpen = isOpen;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -1,0 +1,79 @@
+package com.pritetor.comapp.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pritetor.comapp.Application.ComAppApplication;
+import com.pritetor.comapp.Backend;
+import com.pritetor.comapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Paying an order through the seller's payment agent: the amount goes DES-encrypted in a request
+ * signed with the app's key, and the agent's pay page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayNewActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
+        backend.logIn("A1001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void signedPaymentOpensTheAgentsPage() throws Exception {
+        PayNewActivity screen = Robolectric.buildActivity(PayNewActivity.class, pay(PayNewActivity.class, "12000"))
+                .setup().get();
+        final ListView agents = (ListView) screen.findViewById(R.id.lv_payNew);
+        // the header, the seller's two agents and the footer
+        Backend.await(() -> agents.getAdapter().getCount() == 4);
+        shadowOf(agents).populateItems();
+        assertEquals("已开通  默认", ((TextView) agents.getChildAt(1).findViewById(R.id.tv_state_adapterPayNew)).getText().toString());
+
+        screen.findViewById(R.id.btn_confirm_payNewFoot).performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WalletWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=cashier&account=11&orderId=O1002&money=12000",
+                page.getStringExtra("url"));
+        assertEquals("11", backend.server.find("orders", "orderId", "O1002").getString("payTypeId"));
+    }
+
+    @Test
+    public void confirmationOfAnotherAmountIsRefusedAndCloses() throws Exception {
+        PayInfoActivity screen = Robolectric.buildActivity(PayInfoActivity.class,
+                pay(PayInfoActivity.class, "100").putExtra("payTypeId", "11")).setup().get();
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("支付金额与订单金额不符", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(screen::isFinishing);
+    }
+
+    private static Intent pay(Class<?> screen, String money) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", "O1002").putExtra("money", money);
+    }
+}
