@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 
 import com.pritetor.comapp.Activity.AllGuaDanActivity;
 import com.pritetor.comapp.Activity.AllOrderActivity;
+import com.pritetor.comapp.Activity.BasicInformationActivity;
+import com.pritetor.comapp.Activity.CompanyInformationActivity;
 import com.pritetor.comapp.Activity.FinancingListActivity;
 import com.pritetor.comapp.Activity.FlyBookActivity;
 import com.pritetor.comapp.Activity.IntroActivity;
@@ -25,7 +27,6 @@ import com.pritetor.comapp.Activity.LotterUpActivity;
 import com.pritetor.comapp.Activity.MyAskBuyActivity;
 import com.pritetor.comapp.Activity.MyCangDanActivity;
 import com.pritetor.comapp.Activity.PersonBrandActivity;
-import com.pritetor.comapp.Activity.PersonInformationActivity;
 import com.pritetor.comapp.Activity.PickUpActivity;
 import com.pritetor.comapp.Activity.PlatformActivity;
 import com.pritetor.comapp.Activity.ReleaseContractActivity;
@@ -289,7 +290,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 if (login == null) {    //判断是否登陆  登录
                     toLogin(intent);
                 } else {    //查看用戶信息
-                    intent.setClass(getActivity(), PersonInformationActivity.class);
+                    intent.setClass(getActivity(), login.getPshUser().getUserType() == 2
+                            ? BasicInformationActivity.class : CompanyInformationActivity.class);
                     intent.putExtra("login", login);
                     startActivity(intent);
                 }
