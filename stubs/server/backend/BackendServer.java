@@ -52,6 +52,7 @@ public class BackendServer {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -120,6 +121,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Ends every session of the user: its tokens are refused from now on. */
+    public void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     /** The user id the token was handed out for, when it matches the one the request names. */

@@ -205,8 +205,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showPrivacy() {
-        Intent intent = new Intent(this, RegisterAgreementActivity.class);
-        intent.putExtra("className", "隐私协议");
+        Intent intent = new Intent(this, WebviewActivity.class);
+        intent.putExtra("title", "隐私协议");
         intent.putExtra("url", "file:///android_asset/privacyPolicy.html");
         startActivity(intent);
     }
