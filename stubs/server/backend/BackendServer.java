@@ -55,6 +55,7 @@ public class BackendServer {
         ReportEndpoints.register(this);
         OrdersEndpoints.register(this);
         ContractsEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -123,6 +124,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Ends every session of the user: its tokens are refused from now on. */
+    public void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     /** The user id the token was handed out for, when it matches the one the request names. */
