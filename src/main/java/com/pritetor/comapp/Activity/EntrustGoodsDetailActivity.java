@@ -472,9 +472,8 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Click handler wired by the view binder. tv_viewNum_goodsDetail is wired too but has no case
-     * here, so its clicks do nothing. The image cases read goodsDetail, which is set only after a
-     * successful response.
+     * Click handler wired by the view binder; tv_viewNum_goodsDetail opens the product's browsing
+     * history. The image cases read goodsDetail, which is set only after a successful response.
      */
     public void onViewClicked(View view) {
         Intent intent = new Intent();
@@ -495,7 +494,7 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
                 //设置弹出动画
                 shareBoard.setAnimationStyle(R.style.umeng_socialize_shareboard_animation);
                 //设置对话框的位置
-                shareBoard.showAtLocation(findViewById(R.id.frag),
+                shareBoard.showAtLocation((View) findViewById(R.id.frag),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.iv_detail:
@@ -509,6 +508,12 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
                 intent.putExtra("url", goodsDetail.getProductOwnerProve());
                 startActivity(intent);
                 overridePendingTransition(R.anim.umeng_socialize_fade_in, R.anim.umeng_socialize_fade_out);
+                break;
+            case R.id.tv_viewNum_goodsDetail:
+                //浏览记录
+                intent.setClass(this, BrowsingHistoryActivity.class);
+                intent.putExtra("productId", productId);
+                startActivity(intent);
                 break;
         }
     }

@@ -93,7 +93,7 @@ public class NewProductActivity extends BaseActivity {
                 // shifted by one. index is stored for onActivityResult.
                 index=position-1;
                 if (!TextUtils.isEmpty(mList.get(index).getProductId())){
-                    Intent intent=new Intent(NewProductActivity.this,GoodsDetailActivity.class);
+                    Intent intent=new Intent(NewProductActivity.this,EntrustGoodsDetailActivity.class);
                     intent.putExtra("productId",mList.get(index).getProductId());
                     intent.putExtra("isFromNewProduct",true);
                     startActivityForResult(intent,NEW_TO_DETAIL);

@@ -168,7 +168,7 @@ public class ScreenNewActivity extends BaseActivity {
                 // The adapter holds only Screen items, so this cast matches what the loaders put
                 // in.
                 Screen screen = (Screen) object;
-                Intent intent = new Intent(ScreenNewActivity.this, GoodsDetailActivity.class);
+                Intent intent = new Intent(ScreenNewActivity.this, EntrustGoodsDetailActivity.class);
                 intent.putExtra("productId", screen.getProductId());
                 startActivity(intent);
             }

@@ -39,7 +39,7 @@ import com.ToxicBakery.viewpager.transforms.DefaultTransformer;
 import com.pritetor.comapp.Activity.BasicInformationActivity;
 import com.pritetor.comapp.Activity.BrandDistributionActivity;
 import com.pritetor.comapp.Activity.CompanyInformationActivity;
-import com.pritetor.comapp.Activity.GoodsDetailActivity;
+import com.pritetor.comapp.Activity.EntrustGoodsDetailActivity;
 import com.pritetor.comapp.Activity.HelpCenterActivity;
 import com.pritetor.comapp.Activity.HomeCategoryActivity;
 import com.pritetor.comapp.Activity.HomeFormActivity;
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment
             @Override
             public void onClick(HomePageList homePageList)
             {
-                Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
+                Intent intent = new Intent(getActivity(), EntrustGoodsDetailActivity.class);
                 intent.putExtra("productId", homePageList.getProductId());
                 intent.putExtra("pointUser", homePageList.getIsAppoint());
                 startActivity(intent);

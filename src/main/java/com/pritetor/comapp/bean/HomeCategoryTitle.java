@@ -6,6 +6,7 @@ package com.pritetor.comapp.bean;
 public class HomeCategoryTitle {
 
     private String category_id;
+    private String category_name;
 
     public String getCategory_id() {
         return category_id;
@@ -13,5 +14,13 @@ public class HomeCategoryTitle {
 
     public void setCategory_id(String category_id) {
         this.category_id = category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public void setCategory_name(String category_name) {
+        this.category_name = category_name;
     }
 }

@@ -33,6 +33,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
+    public T getData() {
+        return data;
+    }
+
     public void clear() {
         data = null;
         invalidate();

@@ -17,6 +17,10 @@ public abstract class ChartData<T> {
         this.dataSets = dataSets;
     }
 
+    public T getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
     public void setDrawValues(boolean enabled) {
     }
 

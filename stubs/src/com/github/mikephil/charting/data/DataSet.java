@@ -17,6 +17,14 @@ public abstract class DataSet<T extends Entry> {
         this.label = label;
     }
 
+    public int getEntryCount() {
+        return values.size();
+    }
+
+    public T getEntryForIndex(int index) {
+        return values.get(index);
+    }
+
     public void setColor(int color) {
     }
 

@@ -15,4 +15,8 @@ public class Entry {
         this.y = y;
         this.data = data;
     }
+
+    public float getY() {
+        return y;
+    }
 }
