@@ -56,6 +56,7 @@ public class BackendServer {
         OrdersEndpoints.register(this);
         ContractsEndpoints.register(this);
         AccountEndpoints.register(this);
+        MarketEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
