@@ -21,7 +21,7 @@ import com.pritetor.comapp.Activity.FinancingListActivity;
 import com.pritetor.comapp.Activity.FlyBookActivity;
 import com.pritetor.comapp.Activity.IntroActivity;
 import com.pritetor.comapp.Activity.LoginActivity;
-import com.pritetor.comapp.Activity.LotterUpActivity;
+import com.pritetor.comapp.Activity.LotteryActivity;
 import com.pritetor.comapp.Activity.MyAskBuyActivity;
 import com.pritetor.comapp.Activity.MyCangDanActivity;
 import com.pritetor.comapp.Activity.PersonBrandActivity;
@@ -421,7 +421,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 if (login == null) {
                     toLogin(intent);
                 } else {
-                    intent.setClass(getActivity(), LotterUpActivity.class);
+                    intent.setClass(getActivity(), LotteryActivity.class);
                     startActivity(intent);
                 }
                 break;

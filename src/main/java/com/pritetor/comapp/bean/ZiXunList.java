@@ -6,6 +6,8 @@ package com.pritetor.comapp.bean;
 public class ZiXunList {
 
     private String articleName;
+    /* 文章页面地址 */
+    private String articleUrl;
 
     public String getArticleName() {
         return articleName;
@@ -13,5 +15,13 @@ public class ZiXunList {
 
     public void setArticleName(String articleName) {
         this.articleName = articleName;
+    }
+
+    public String getArticleUrl() {
+        return articleUrl;
+    }
+
+    public void setArticleUrl(String articleUrl) {
+        this.articleUrl = articleUrl;
     }
 }

@@ -156,6 +156,9 @@ public class DefineUtil {
     public static final String JPUSH_LIST = BASE + "mod=push&act=list";//消息列表
     public static final String JPUSH_READ = BASE + "mod=push&act=read";//消息已读
 
+    /* 资讯 */
+    public static final String ZIXUN_LIST = BASE + "mod=article&act=list";//资讯频道列表
+
     /* 设置 */
     public static final String SETTING_HELP = BASE + "mod=setting&act=help";//帮助信息
     public static final String UPDATE_NEW = BASE + "mod=setting&act=update";//版本更新(old)

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pritetor.comapp.Activity.HangDetailActivity;
+import com.pritetor.comapp.Activity.WebviewActivity;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.HomeScroll;
 import com.pritetor.comapp.util.XBitmap;
 import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
- * Banner page holder: shows the ad image and opens the ad's app URL in HangDetailActivity on tap.
+ * Banner page holder: shows the ad image and opens the ad's app URL as a page (WebviewActivity) on tap.
  */
 public class HomeLocalImageHolderView implements Holder<HomeScroll> {
     private ImageView iv_layoutHomeFragmentHeadBanner;
@@ -35,7 +35,7 @@ public class HomeLocalImageHolderView implements Holder<HomeScroll> {
                 // An ad with an empty or null app URL still shows its image, but tapping it does
                 // nothing.
                 if (!TextUtils.isEmpty(data.getAdAppUrl())) {
-                    Intent intent = new Intent(context, HangDetailActivity.class);
+                    Intent intent = new Intent(context, WebviewActivity.class);
                     intent.putExtra("url", data.getAdAppUrl());
                     context.startActivity(intent);
                 }
