@@ -57,6 +57,7 @@ public class BackendServer {
         ContractsEndpoints.register(this);
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
+        InfoEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
