@@ -55,6 +55,6 @@ public class ClassifyActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("211", shadowOf(picker).getResultIntent().getStringExtra("catId"));
-        assertEquals("花生仁", shadowOf(picker).getResultIntent().getStringExtra("catName"));
+        assertEquals("黄大豆", shadowOf(picker).getResultIntent().getStringExtra("catName"));
     }
 }

@@ -64,10 +64,10 @@ public class StatisticaleRportsActivityTest {
         Intent picker = shadowOf(reports).getNextStartedActivityForResult().intent;
         assertEquals(ClassifyActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(reports).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("catId", "111").putExtra("catName", "绿豆"));
+                new Intent().putExtra("catId", "111").putExtra("catName", "粳稻"));
         reports.findViewById(R.id.btn_form).performClick();
         Backend.await(() -> text(R.id.tv_weight_buy_form).equals("30.00"));
-        assertEquals("绿豆", text(R.id.tv_kind_statisticReport));
+        assertEquals("粳稻", text(R.id.tv_kind_statisticReport));
         assertEquals("15.00", text(R.id.tv_weight_sell_form));
     }
 
@@ -98,7 +98,7 @@ public class StatisticaleRportsActivityTest {
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         ListView products = (ListView) detail.findViewById(R.id.lv_store_detail);
         Backend.await(() -> products.getAdapter().getCount() == 1);
-        assertEquals("绿豆", row(products, 0, R.id.tv_name_reportRow));
+        assertEquals("粳稻", row(products, 0, R.id.tv_name_reportRow));
         assertEquals("库存:27.00吨", row(products, 0, R.id.tv_weight_reportRow));
     }
 
@@ -109,7 +109,7 @@ public class StatisticaleRportsActivityTest {
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         ListView bought = ((PullToRefreshListView) buys.findViewById(R.id.lv_store_store)).getRefreshableView();
         Backend.await(() -> rows(bought).getCount() == 2);
-        assertEquals("小米", row(bought, 1, R.id.tv_name_reportRow));
+        assertEquals("黄玉米", row(bought, 1, R.id.tv_name_reportRow));
 
         reports.findViewById(R.id.iv_pie_sell_form).performClick();
         PieActivity pie = Robolectric.buildActivity(PieActivity.class,
