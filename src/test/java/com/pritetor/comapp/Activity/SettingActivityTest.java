@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -76,8 +77,16 @@ public class SettingActivityTest {
         settings.findViewById(id).performClick();
     }
 
-    private static String nextScreen(SettingActivity settings) {
-        return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
+    /** Clicks the row and starts the screen it asks for, which must be the one expected. */
+    private static Activity open(SettingActivity settings, int row, Class<? extends Activity> expected) {
+        click(settings, row);
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static String title(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** What logging out and revoking leave: no session here, none at the stand-in. */
@@ -102,7 +111,7 @@ public class SettingActivityTest {
         SettingActivity again = openSettings();
         assertEquals(View.GONE, again.findViewById(R.id.btn_out).getVisibility());
         click(again, R.id.tv_anquan_setting);
-        assertEquals(LoginActivity.class.getName(), nextScreen(again));
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -140,21 +149,15 @@ public class SettingActivityTest {
         push.performClick();
         assertFalse(JPushInterface.isPushStopped(app));
 
-        click(settings, R.id.tv_anquan_setting);
-        AnQuanActivity security = Robolectric.buildActivity(AnQuanActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Activity security = open(settings, R.id.tv_anquan_setting, AnQuanActivity.class);
         assertEquals("A1001", ((TextView) security.findViewById(R.id.tv_account_anquan)).getText().toString());
         assertEquals("已绑定", ((TextView) security.findViewById(R.id.tv_bank_anquan)).getText().toString());
-        click(settings, R.id.tv_us_setting);
-        assertEquals(AboutUsActivity.class.getName(), nextScreen(settings));
-        click(settings, R.id.rl_versionName_setting);
-        assertEquals(VersionActivity.class.getName(), nextScreen(settings));
+        assertEquals("关于我们", title(open(settings, R.id.tv_us_setting, AboutUsActivity.class), R.id.base_title));
+        assertEquals("版本信息", title(open(settings, R.id.rl_versionName_setting, VersionActivity.class), R.id.base_title));
 
         // The privacy policy is the app's own page, shown by the web page screen.
-        click(settings, R.id.tv_privacy);
-        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertEquals("隐私协议", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        Activity page = open(settings, R.id.tv_privacy, WebviewActivity.class);
+        assertEquals("隐私协议", title(page, R.id.title));
         assertEquals("file:///android_asset/privacyPolicy.html",
                 shadowOf((WebView) page.findViewById(R.id.webview_content)).getLastLoadedUrl());
         app.getAssets().open("privacyPolicy.html").close();
