@@ -44,6 +44,9 @@ public final class Backend {
     }
 
     public void stop() {
+        // ButterKnife's click debouncing re-enables clicks from a posted runnable: run it, or the
+        // next test's first click is ignored
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
