@@ -58,6 +58,7 @@ public class BackendServer {
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
         InfoEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */

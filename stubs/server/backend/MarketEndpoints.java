@@ -213,7 +213,7 @@ final class MarketEndpoints {
     }
 
     /** Products on the shelf that match. */
-    private static List<JSONObject> products(BackendServer s, Predicate<JSONObject> matches) {
+    static List<JSONObject> products(BackendServer s, Predicate<JSONObject> matches) {
         List<JSONObject> products = new ArrayList<>();
         for (Object product : s.records("products")) {
             if (!"down".equals(((JSONObject) product).getString("productStatus")) && matches.test((JSONObject) product)) {
@@ -231,7 +231,7 @@ final class MarketEndpoints {
         return products;
     }
 
-    private static boolean pointedTo(JSONObject product, String userId) {
+    static boolean pointedTo(JSONObject product, String userId) {
         return given(product, "pointUser") && product.getString("pointUser").equals(userId);
     }
 

@@ -1,0 +1,106 @@
+package com.pritetor.comapp.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pritetor.comapp.Application.ComAppApplication;
+import com.pritetor.comapp.Backend;
+import com.pritetor.comapp.R;
+import com.pritetor.comapp.util.DefineUtil;
+import com.pritetor.comapp.util.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: the privacy consent, the auto-login, and MainActivity's home and mine tabs filled
+ * from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_KILLED;
+    }
+
+    @After
+    public void tearDown() {
+        DefineUtil.USERID = "";
+        DefineUtil.TOKEN = "";
+        ((ComAppApplication) RuntimeEnvironment.getApplication()).setLogin(null);
+        backend.stop();
+    }
+
+    @Test
+    public void consentOpensTheHomeTabFilledFromTheServer() throws Exception {
+        MainActivity main = start(true);
+        final RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
+        // the header, then 粮食 with 东北大米 and 玉米, 油料 with 黄豆 and an empty slot
+        Backend.await(() -> grid.getAdapter().getItemCount() == 7);
+        assertTrue(SharedPreferencesUtils.getBoolean(main, "sp_privacy", false));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frag).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_newNoti_homeFragment).getVisibility());
+    }
+
+    @Test
+    public void refusingTheConsentLeavesTheApp() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_refuse_privacy).performClick();
+        assertTrue(launch.isFinishing());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+        assertFalse(SharedPreferencesUtils.getBoolean(launch, "sp_privacy", false));
+    }
+
+    @Test
+    public void savedLoginLogsInAgainAndFillsBothTabs() throws Exception {
+        SharedPreferencesUtils.saveBoolean(RuntimeEnvironment.getApplication(), "sp_privacy", true);
+        SharedPreferencesUtils.saveBoolean(RuntimeEnvironment.getApplication(), "auto_login", true);
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "userName", "A1001");
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "password", "123456");
+        MainActivity main = start(false);
+        assertEquals("1001", DefineUtil.USERID);
+
+        // the user's directed product comes first, as its own group; the unread message shows
+        final RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
+        Backend.await(() -> grid.getAdapter().getItemCount() == 9
+                && main.findViewById(R.id.iv_newNoti_homeFragment).getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.tv_mine_main).performClick();
+        final TextView unpaid = (TextView) main.findViewById(R.id.tv_buyPin_point);
+        Backend.await(() -> "2".equals(unpaid.getText().toString()));
+        assertEquals("zhangsan", ((TextView) main.findViewById(R.id.tv_name_mine_fragment)).getText().toString());
+        assertEquals("个人", ((TextView) main.findViewById(R.id.tv_type_user)).getText().toString());
+    }
+
+    /** LaunchActivity as the launcher starts it, through the consent when asked, to MainActivity. */
+    private MainActivity start(boolean consent) throws InterruptedException {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        if (consent) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btn_agree_privacy).performClick();
+        }
+        Backend.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+}
