@@ -202,6 +202,15 @@ public class HomeFragment extends Fragment
         ivMsgHomeFragment = (ImageView) view.findViewById(R.id.iv_msg_homeFragment);
         //是否有最新消息
         ivNewNotiHomeFragment = (ImageView) view.findViewById(R.id.iv_newNoti_homeFragment);
+        // No ViewBinder exists for this fragment, so onViewClicked's @OnClick is wired here
+        for (View icon : new View[]{ivMsgHomeFragment, ivSaoHomeFragment, rlInputHomeFragment}) {
+            icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onViewClicked(v);
+                }
+            });
+        }
 
     }
 

@@ -79,9 +79,10 @@ public class MainActivityTest {
         MainActivity main = start(false);
         assertEquals("1001", DefineUtil.USERID);
 
-        // the user's directed product comes first, as its own group; the unread message shows
+        // the user's directed product comes first, as its own group "定向交易" (with an empty slot
+        // beside it); the unread message shows
         final RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
-        Backend.await(() -> grid.getAdapter().getItemCount() == 9
+        Backend.await(() -> grid.getAdapter().getItemCount() == 10
                 && main.findViewById(R.id.iv_newNoti_homeFragment).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.tv_mine_main).performClick();
@@ -89,6 +90,44 @@ public class MainActivityTest {
         Backend.await(() -> "2".equals(unpaid.getText().toString()));
         assertEquals("zhangsan", ((TextView) main.findViewById(R.id.tv_name_mine_fragment)).getText().toString());
         assertEquals("个人", ((TextView) main.findViewById(R.id.tv_type_user)).getText().toString());
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreens() throws Exception {
+        MainActivity main = start(true);
+        final RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
+        Backend.await(() -> grid.getAdapter().getItemCount() == 7);
+        layOut(grid);
+        // the channel strip: "最新货源" counts the four products on the shelf as new
+        RecyclerView channels = (RecyclerView) grid.getChildAt(0).findViewById(R.id.recyclerView_hor);
+        layOut(channels);
+        View newest = channels.getChildAt(3);
+        assertEquals("4", ((TextView) newest.findViewById(R.id.tv_redPoint_ho_zi)).getText().toString());
+        newest.performClick();
+        assertEquals(NewProductActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a product card opens its detail; the message icon asks a logged-out user to log in
+        grid.getChildAt(2).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntrustGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("501", detail.getStringExtra("productId"));
+        main.findViewById(R.id.iv_msg_homeFragment).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the mine tab: an entry that needs a login opens LoginActivity first
+        main.findViewById(R.id.tv_mine_main).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("登录注册 >", ((TextView) main.findViewById(R.id.tv_login_mineFragment)).getText().toString());
+        main.findViewById(R.id.iv_orderPay_mineFragment).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_publish_main).performClick();
+        assertEquals(BuyerOrSellerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 
     /** LaunchActivity as the launcher starts it, through the consent when asked, to MainActivity. */
