@@ -43,7 +43,7 @@ public class AllEntrustActivity extends BaseActivity {
     private CustomProgress customProgress;
     String isEntrust;
 
-    private String code = "1004";
+    String code = "1004";
     private int pageNum = 1; // (默认第1页)
     private int pageSize = 10; // (默认10条)
     private String _sort;
@@ -80,7 +80,7 @@ public class AllEntrustActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK){
+        if (requestCode == 1 && resultCode == 1){
             customProgress = CustomProgress.show(AllEntrustActivity.this, "", true);
             isClearList = true;
             getData();

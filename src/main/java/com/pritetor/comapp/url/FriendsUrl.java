@@ -14,4 +14,13 @@ public class FriendsUrl {
         return params;
     }
 
+    //添加联系人
+    public static RequestParams postFriendsAddUrl(String userId, String token, String userSeat) {
+        RequestParams params = new RequestParams(DefineUtil.CONTACT_ADD);
+        params.addBodyParameter("userId", userId);
+        params.addBodyParameter("token", token);
+        params.addBodyParameter("userSeat", userSeat);
+        return params;
+    }
+
 }

@@ -35,6 +35,7 @@ public class DefineUtil {
     public static final String PERSON_UPDATE = BASE + "mod=user&act=update";//修改个人资料
     public static final String UPLOAD_HEAD = BASE + "mod=user&act=head";//确认头像
     public static final String CONTACT_USER = BASE + "mod=user&act=contacts";//联系人列表
+    public static final String CONTACT_ADD = BASE + "mod=user&act=contactAdd";//添加联系人
     public static final String ADDRESS_LIST = BASE + "mod=user&act=addressList";//收货地址列表
     public static final String ADDRESS_ADD = BASE + "mod=user&act=addressAdd";//新增收货地址
     public static final String ADDRESS_UPDATE = BASE + "mod=user&act=addressUpdate";//修改收货地址

@@ -1,0 +1,18 @@
+package com.pritetor.comapp.Activity;
+
+/**
+ * 我的仓单: the user's warehouse receipts (CANG_DAN code 1001), each with what is left to list;
+ * 去挂单 lists from one, as AllEntrustActivity does for the receipts entrusted to the user.
+ */
+public class MyCangDanActivity extends AllEntrustActivity {
+
+    {
+        code = "1001";
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        setTitleBar("我的仓单");
+    }
+}

@@ -1,0 +1,275 @@
+/*
+ * Backend stand-in (not the app's server): the user's contacts, a category's price band, the
+ * wallet's state and its pages, and the warehouse-receipt gateway's (receipt.gateway) listing
+ * operations, each registered under its code. Records: "contacts" {userId, contactId}; "receipts"
+ * (仓单: the CangDanList fields plus ownerId, categoryId, productName, weight); "listings" (挂单: the
+ * GuaDanList fields plus sellerId, and entrustTo, the agent the seller entrusted it to, or agentId
+ * and parentId for a listing that agent made from it).
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class EntrustEndpoints {
+
+    private EntrustEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        server.onSession("user", "contacts", (form, s, userId) -> {
+            JSONArray men = new JSONArray();
+            for (JSONObject contact : where(s, "contacts", c -> userId.equals(c.getString("userId")))) {
+                JSONObject user = pshUser(s, u -> u.getString("userId").equals(contact.getString("contactId")));
+                JSONObject man = new JSONObject();
+                man.put("userId", user.getIntValue("userId"));
+                man.put("userName", isEmpty(user.getString("userTName")) ? user.getString("username") : user.getString("userTName"));
+                men.add(man);
+            }
+            return BackendServer.reply(1, "", men);
+        });
+        server.onSession("user", "contactAdd", (form, s, userId) -> {
+            JSONObject other = pshUser(s, u -> u.getString("userSeat").equals(form.get("userSeat")));
+            if (other == null) {
+                return BackendServer.reply(0, "该账号不存在", null);
+            }
+            String contactId = other.getString("userId");
+            if (contactId.equals(userId)) {
+                return BackendServer.reply(0, "不能添加自己为联系人", null);
+            }
+            if (!where(s, "contacts", c -> userId.equals(c.getString("userId")) && contactId.equals(c.getString("contactId"))).isEmpty()) {
+                return BackendServer.reply(0, "该用户已是您的联系人", null);
+            }
+            JSONObject contact = new JSONObject();
+            contact.put("userId", userId);
+            contact.put("contactId", contactId);
+            s.records("contacts").add(contact);
+            return BackendServer.reply(1, "添加成功", null);
+        });
+        server.on("product", "priceInterval", (form, s) -> {
+            // from 20% under the lowest to 20% over the highest price the category is on sale at
+            List<JSONObject> selling = where(s, "listings", l -> "wait".equals(l.getString("productStatus"))
+                    && l.getString("categoryId").equals(form.get("categoryId")));
+            if (selling.isEmpty()) {
+                return BackendServer.reply(0, "暂无该品种的行情", null);
+            }
+            BigDecimal min = null;
+            BigDecimal max = null;
+            for (JSONObject listing : selling) {
+                BigDecimal price = listing.getBigDecimal("productMoney");
+                min = min == null || price.compareTo(min) < 0 ? price : min;
+                max = max == null || price.compareTo(max) > 0 ? price : max;
+            }
+            JSONArray band = new JSONArray();
+            band.add(min.multiply(new BigDecimal("0.8")));
+            band.add(max.multiply(new BigDecimal("1.2")));
+            return BackendServer.reply(1, "", band);
+        });
+        // the wallet calls send user_id alone
+        server.on("wallet", "detail", (form, s) -> {
+            JSONObject user = user(s, form.get("user_id"));
+            if (user == null) {
+                return BackendServer.reply(0, "用户不存在", null);
+            }
+            JSONObject wallet = new JSONObject();
+            wallet.put("userId", form.get("user_id"));
+            wallet.put("accountStatus", user.getString("accountStatus"));
+            return BackendServer.reply(1, "", wallet);
+        });
+        // the bank's own pages for opening and activating an account can't be had: their addresses only
+        server.on("wallet", "open", (form, s) -> walletPage(s, form, "open"));
+        server.on("wallet", "money", (form, s) -> walletPage(s, form, "activate"));
+
+        gateway(server, "1001", (form, s, userId) -> {
+            // 我的仓单: each receipt of the user with weight left, and a listing draft for it
+            List<JSONObject> receipts = where(s, "receipts", r -> userId.equals(r.getString("ownerId")) && positive(r.getString("weight")));
+            List<JSONObject> drafts = new ArrayList<>();
+            for (JSONObject receipt : receipts) {
+                JSONObject draft = new JSONObject();
+                draft.put("productId", "");
+                draft.put("productListid", receipt.getString("listId"));
+                draft.put("categoryId", receipt.getString("categoryId"));
+                draft.put("productName", receipt.getString("productName"));
+                draft.put("productNum", receipt.getString("weight"));
+                drafts.add(draft);
+            }
+            return receiptsAnswer(s, page(drafts, form), receipts);
+        });
+        gateway(server, "1004", (form, s, userId) -> {
+            // 代挂单: what sellers entrusted to this user and is still to be listed
+            List<JSONObject> entrusted = page(where(s, "listings", l -> userId.equals(l.getString("entrustTo"))
+                    && "wait".equals(l.getString("productStatus")) && positive(l.getString("productNum"))), form);
+            List<JSONObject> receipts = new ArrayList<>();
+            for (JSONObject listing : entrusted) {
+                receipts.addAll(where(s, "receipts", r -> r.getString("listId").equals(listing.getString("productListid"))));
+            }
+            return receiptsAnswer(s, entrusted, receipts);
+        });
+        gateway(server, "1005", EntrustEndpoints::hang);
+        gateway(server, "4001", (form, s, userId) -> list(page(where(s, "listings", l -> isEmpty(l.getString("entrustTo"))
+                && (userId.equals(l.getString("sellerId")) || userId.equals(l.getString("agentId")))), form)));
+        gateway(server, "5001", (form, s, userId) -> list(page(where(s, "listings", l -> userId.equals(l.getString("sellerId"))
+                && isEmpty(l.getString("parentId"))), form)));
+        gateway(server, "5005", (form, s, userId) -> list(page(where(s, "listings", l -> userId.equals(l.getString("agentId"))), form)));
+        gateway(server, "5003", (form, s, userId) -> list(page(where(s, "listings", l -> l.getString("parentId") != null
+                && l.getString("parentId").equals(form.get("productId"))
+                && (userId.equals(l.getString("sellerId")) || userId.equals(l.getString("agentId")))), form)));
+        gateway(server, "5002", (form, s, userId) -> cancel(s, form, userId, "sellerId"));
+        gateway(server, "5004", (form, s, userId) -> cancel(s, form, userId, "agentId"));
+    }
+
+    /** 挂单: a listing from one of the user's receipts, or, with productId, from what a seller entrusted to the user. */
+    private static JSONObject hang(Map<String, String> form, BackendServer s, String userId) {
+        JSONObject receipt = s.find("receipts", "listId", form.get("originalListId"));
+        if (receipt == null) {
+            return BackendServer.reply(0, "仓单不存在", null);
+        }
+        JSONObject parent = isEmpty(form.get("productId")) ? null : s.find("listings", "productId", form.get("productId"));
+        JSONObject source = parent != null ? parent : receipt;
+        String field = parent != null ? "productNum" : "weight";
+        if (parent != null ? !userId.equals(parent.getString("entrustTo")) : !userId.equals(receipt.getString("ownerId"))) {
+            return BackendServer.reply(0, "无权挂出此仓单", null);
+        }
+        if ("1".equals(form.get("isPledge")) && ("0".equals(form.get("designatedUserId")) || "0".equals(form.get("redemptionUserId")))) {
+            return BackendServer.reply(0, "请指定买家和赎回人", null);
+        }
+        BigDecimal num;
+        try {
+            num = new BigDecimal(form.get("tradeNum"));
+            if (num.signum() <= 0 || new BigDecimal(form.get("tradePrice")).signum() <= 0) {
+                return BackendServer.reply(0, "重量和价格须大于 0", null);
+            }
+        } catch (RuntimeException e) {
+            return BackendServer.reply(0, "重量和价格须为数字", null);
+        }
+        BigDecimal left = source.getBigDecimal(field).subtract(num);
+        if (left.signum() < 0) {
+            return BackendServer.reply(0, "挂单重量超出可挂重量（" + plain(source.getBigDecimal(field)) + "吨）", null);
+        }
+        source.put(field, plain(left));
+        int id = 0;
+        for (Object other : s.records("listings")) {
+            id = Math.max(id, ((JSONObject) other).getIntValue("productId"));
+        }
+        JSONObject listing = new JSONObject();
+        listing.put("productId", String.valueOf(id + 1));
+        listing.put("productSellid", "GD" + (id + 1));
+        listing.put("productListid", receipt.getString("listId"));
+        listing.put("categoryId", receipt.getString("categoryId"));
+        listing.put("productName", form.get("productName"));
+        listing.put("productDesc", form.get("productText"));
+        listing.put("productMoney", form.get("tradePrice"));
+        listing.put("productNum", plain(num));
+        listing.put("productAtime", String.valueOf(System.currentTimeMillis() / 1000));
+        listing.put("productStatus", "wait");
+        listing.put("pointUser", isEmpty(form.get("designatedUserId")) ? "" : form.get("designatedUserId"));
+        listing.put("sellerId", parent != null ? parent.getString("sellerId") : userId);
+        if (parent != null) {
+            listing.put("agentId", userId);
+            listing.put("parentId", parent.getString("productId"));
+        }
+        for (String key : new String[]{"limitDate", "lineType", "actionFlag", "isPledge", "redemptionUserId"}) {
+            listing.put(key, form.get(key));
+        }
+        s.records("listings").add(listing);
+        return BackendServer.reply(1, "挂单成功", listing);
+    }
+
+    /** Cancels a listing on sale that the user is the seller or agent (role) of; an agent's listing gives its weight back. */
+    private static JSONObject cancel(BackendServer s, Map<String, String> form, String userId, String role) {
+        JSONObject listing = s.find("listings", "productId", form.get("productId"));
+        if (listing == null || !userId.equals(listing.getString(role))) {
+            return BackendServer.reply(0, "挂单不存在", null);
+        }
+        if (!"wait".equals(listing.getString("productStatus"))) {
+            return BackendServer.reply(0, "该挂单已不能取消", null);
+        }
+        listing.put("productStatus", "close");
+        JSONObject parent = s.find("listings", "productId", listing.getString("parentId"));
+        if (parent != null) {
+            parent.put("productNum", plain(parent.getBigDecimal("productNum").add(listing.getBigDecimal("productNum"))));
+        }
+        return BackendServer.reply(1, "已取消", null);
+    }
+
+    private static void gateway(BackendServer server, String code, BackendServer.SessionEndpoint endpoint) {
+        server.onSession("receipt", "gateway." + code, endpoint);
+    }
+
+    private static JSONObject receiptsAnswer(BackendServer s, List<JSONObject> listings, List<JSONObject> receipts) {
+        JSONObject order = new JSONObject();
+        order.put("main", list(listings).get("obj"));
+        order.put("originalList", receipts);
+        return BackendServer.reply(1, "", order);
+    }
+
+    private static JSONObject list(List<JSONObject> listings) {
+        JSONObject guaDan = new JSONObject();
+        guaDan.put("list", listings);
+        return BackendServer.reply(1, "", guaDan);
+    }
+
+    private static JSONObject walletPage(BackendServer s, Map<String, String> form, String page) {
+        if (user(s, form.get("user_id")) == null) {
+            return BackendServer.reply(0, "用户不存在", null);
+        }
+        return BackendServer.reply(1, "", "http://www.trade-platform.example/wallet/" + page + "?user_id=" + form.get("user_id"));
+    }
+
+    /** The page that pageSize and pageNumber (from 1) ask for; all when they are missing. */
+    private static List<JSONObject> page(List<JSONObject> all, Map<String, String> form) {
+        if (isEmpty(form.get("pageSize")) || isEmpty(form.get("pageNumber"))) {
+            return all;
+        }
+        int size = Integer.parseInt(form.get("pageSize"));
+        int from = Math.min(all.size(), (Integer.parseInt(form.get("pageNumber")) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static List<JSONObject> where(BackendServer s, String kind, Predicate<JSONObject> test) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object record : s.records(kind)) {
+            if (test.test((JSONObject) record)) {
+                found.add((JSONObject) record);
+            }
+        }
+        return found;
+    }
+
+    private static JSONObject pshUser(BackendServer s, Predicate<JSONObject> test) {
+        for (Object user : s.records("users")) {
+            JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
+            if (test.test(pshUser)) {
+                return pshUser;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject user(BackendServer s, String userId) {
+        for (Object user : s.records("users")) {
+            if (((JSONObject) user).getJSONObject("pshUser").getString("userId").equals(userId)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean positive(String number) {
+        return !isEmpty(number) && new BigDecimal(number).signum() > 0;
+    }
+
+    private static String plain(BigDecimal number) {
+        return number.stripTrailingZeros().toPlainString();
+    }
+
+    static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
