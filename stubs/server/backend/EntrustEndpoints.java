@@ -4,7 +4,7 @@
  * operations, each registered under its code. Records: "contacts" {userId, contactId}; "receipts"
  * (仓单: the CangDanList fields plus ownerId, categoryId, productName, weight); "listings" (挂单: the
  * GuaDanList fields plus sellerId, and entrustTo, the agent the seller entrusted it to, or agentId
- * and parentId for a listing that agent made from it).
+ * and parentId for a listing that agent made from it); "demands" (求购: the HomePageDemanList fields).
  */
 package backend;
 
@@ -12,7 +12,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -86,6 +90,26 @@ final class EntrustEndpoints {
         server.on("wallet", "open", (form, s) -> walletPage(s, form, "open"));
         server.on("wallet", "money", (form, s) -> walletPage(s, form, "activate"));
 
+        server.onSession("demand", "create", (form, s, userId) -> {
+            JSONObject demand = new JSONObject();
+            for (String field : DEMAND_FIELDS) {
+                if (isEmpty(form.get(field)) && !OPTIONAL.contains(field)) {
+                    return BackendServer.reply(0, "请填写完整的求购信息", null);
+                }
+                demand.put(field, form.get(field));
+            }
+            demand.put("id", s.records("demands").size() + 1);
+            demand.put("userId", Integer.parseInt(userId));
+            demand.put("region", Integer.parseInt(form.get("region")));
+            demand.put("goodsTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            s.records("demands").add(demand);
+            return BackendServer.reply(1, "发布成功", demand);
+        });
+        // newest first
+        server.onSession("demand", "history", (form, s, userId) -> BackendServer.reply(1, "",
+                newestFirst(where(s, "demands", d -> userId.equals(d.getString("userId"))))));
+        server.on("demand", "list", (form, s) -> BackendServer.reply(1, "", newestFirst(where(s, "demands", d -> true))));
+
         gateway(server, "1001", (form, s, userId) -> {
             // 我的仓单: each receipt of the user with weight left, and a listing draft for it
             List<JSONObject> receipts = where(s, "receipts", r -> userId.equals(r.getString("ownerId")) && positive(r.getString("weight")));
@@ -122,6 +146,15 @@ final class EntrustEndpoints {
                 && (userId.equals(l.getString("sellerId")) || userId.equals(l.getString("agentId")))), form)));
         gateway(server, "5002", (form, s, userId) -> cancel(s, form, userId, "sellerId"));
         gateway(server, "5004", (form, s, userId) -> cancel(s, form, userId, "agentId"));
+    }
+
+    private static final String[] DEMAND_FIELDS = {"goodsName", "goodsGrade", "goodsPrice", "goodsNum", "period",
+            "goodsText", "contacts", "tel", "email", "fax"};
+    private static final List<String> OPTIONAL = Arrays.asList("goodsText", "email", "fax");
+
+    private static List<JSONObject> newestFirst(List<JSONObject> demands) {
+        Collections.reverse(demands);
+        return demands;
     }
 
     /** 挂单: a listing from one of the user's receipts, or, with productId, from what a seller entrusted to the user. */
