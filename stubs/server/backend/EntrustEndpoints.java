@@ -136,8 +136,7 @@ final class EntrustEndpoints {
             return receiptsAnswer(s, entrusted, receipts);
         });
         gateway(server, "1005", EntrustEndpoints::hang);
-        gateway(server, "4001", (form, s, userId) -> list(page(where(s, "listings", l -> isEmpty(l.getString("entrustTo"))
-                && (userId.equals(l.getString("sellerId")) || userId.equals(l.getString("agentId")))), form)));
+        gateway(server, "4001", (form, s, userId) -> list(page(where(s, "listings", l -> userId.equals(l.getString("sellerId"))), form)));
         gateway(server, "5001", (form, s, userId) -> list(page(where(s, "listings", l -> userId.equals(l.getString("sellerId"))
                 && isEmpty(l.getString("parentId"))), form)));
         gateway(server, "5005", (form, s, userId) -> list(page(where(s, "listings", l -> userId.equals(l.getString("agentId"))), form)));
@@ -146,6 +145,27 @@ final class EntrustEndpoints {
                 && (userId.equals(l.getString("sellerId")) || userId.equals(l.getString("agentId")))), form)));
         gateway(server, "5002", (form, s, userId) -> cancel(s, form, userId, "sellerId"));
         gateway(server, "5004", (form, s, userId) -> cancel(s, form, userId, "agentId"));
+        gateway(server, "5007", (form, s, userId) -> {
+            // 修改挂单: what the request sends; the price only where no financing, pledge or redemption rests on it
+            JSONObject listing = s.find("listings", "productId", form.get("productId"));
+            if (listing == null || !(userId.equals(listing.getString("sellerId")) || userId.equals(listing.getString("agentId")))
+                    || !"wait".equals(listing.getString("productStatus"))) {
+                return BackendServer.reply(0, "挂单不存在或已不能修改", null);
+            }
+            if (!isEmpty(form.get("tradePrice"))) {
+                if (listing.getIntValue("isFinancing") + listing.getIntValue("isPledge") + listing.getIntValue("isRedemption") != 0) {
+                    return BackendServer.reply(0, "该挂单不能修改价格", null);
+                }
+                listing.put("productMoney", form.get("tradePrice"));
+            }
+            if (!isEmpty(form.get("productText"))) {
+                listing.put("productDesc", form.get("productText"));
+            }
+            if (!isEmpty(form.get("limitDate"))) {
+                listing.put("limitDate", form.get("limitDate"));
+            }
+            return BackendServer.reply(1, "修改成功", listing);
+        });
     }
 
     private static final String[] DEMAND_FIELDS = {"goodsName", "goodsGrade", "goodsPrice", "goodsNum", "period",

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pritetor.comapp.Activity.GuaDanStateActivity;
 import com.pritetor.comapp.Activity.ModifyGuaDanActivity;
+import com.pritetor.comapp.Activity.PublishEntrustListActivity;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.GuaDanList;
 import com.pritetor.comapp.url.AllGuaDanUrl;
@@ -160,7 +160,7 @@ public class MyEntrustAdapter extends BaseAdapter implements View.OnClickListene
 
                 // The tag is the Integer position stored in getView, unboxed here.
                 index = (int) v.getTag();
-                intent.setClass(activity, GuaDanStateActivity.class);
+                intent.setClass(activity, PublishEntrustListActivity.class);
                 intent.putExtra("productId", list.get(index).getProductId());
                 activity.startActivity(intent);
                 break;

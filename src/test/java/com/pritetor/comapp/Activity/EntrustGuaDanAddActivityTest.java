@@ -160,4 +160,18 @@ public class EntrustGuaDanAddActivityTest {
         assertEquals("http://www.trade-platform.example/wallet/activate?user_id=1002", page.getStringExtra("url"));
         assertEquals("40", backend.server.find("listings", "productId", "7003").getString("productNum"));
     }
+
+    @Test
+    public void ownReceiptIsListedFromMyReceipts() throws Exception {
+        backend.logIn("A1001", "123456");
+        MyCangDanActivity receipts = Robolectric.buildActivity(MyCangDanActivity.class).setup().get();
+        EntrustGuaDanAddActivity form = Robolectric.buildActivity(EntrustGuaDanAddActivity.class, openForm(receipts, 2).intent).setup().get();
+        fill(form, "10", "5200");
+        form.findViewById(R.id.btn_tuichu).performClick();
+        Backend.await(form::isFinishing);
+        assertEquals("30", backend.server.find("receipts", "listId", "CD20260003").getString("weight"));
+        JSONObject listed = backend.server.find("listings", "productId", "7005");
+        assertEquals("1001", listed.getString("sellerId"));
+        assertEquals(null, listed.getString("agentId"));
+    }
 }
