@@ -3,7 +3,8 @@
  * it, not that server: an HTTP server (the JDK's com.sun.net.httpserver) that keeps records in
  * memory, loaded at start from a JSON data file, and computes every answer from those records and
  * the request. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort),
- * keeping the hosts its code names; requests are routed on the query's mod and act.
+ * keeping the hosts its code names; requests are routed on the query's mod and act, and the web pages
+ * it shows in a WebView on their path (page()).
  *
  * Request bodies are urlencoded forms or multipart/form-data; a multipart file part reaches the
  * endpoint as ISO-8859-1 text (one char a byte). Uploaded files are kept in memory and served back at
@@ -46,6 +47,7 @@ public class BackendServer {
     private final JSONObject records;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private HttpServer http;
 
     public BackendServer(String dataFile) throws IOException {
@@ -53,6 +55,7 @@ public class BackendServer {
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
         InfoEndpoints.register(this);
+        TraceEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -75,6 +78,16 @@ public class BackendServer {
             String userId = s.session(form.get("token"), form.get("userId"));
             return userId == null ? sessionExpired() : endpoint.answer(form, s, userId);
         });
+    }
+
+    /** A web page the app shows in a WebView, served at a path; segments are the path's parts split on "/". */
+    public interface Page {
+        String html(String[] segments, BackendServer server);
+    }
+
+    /** Serves the page for every path whose first segment is the prefix, e.g. "/plan" for /plan/7/... */
+    public void page(String prefix, Page page) {
+        pages.put(prefix, page);
     }
 
     /** Starts on the port given (0 for a free one) and returns the port it listens on. */
@@ -170,11 +183,17 @@ public class BackendServer {
         byte[] body;
         int code = 200;
         byte[] upload;
+        String path = exchange.getRequestURI().getPath();
+        Page page = pages.get(path.replaceAll("^(/[^/]*).*", "$1"));
         synchronized (this) {
-            upload = uploads.get(exchange.getRequestURI().getPath());
+            upload = uploads.get(path);
         }
         if (upload != null) {
             body = upload;
+        } else if (page != null) {
+            synchronized (this) {
+                body = page.html(path.split("/"), this).getBytes(StandardCharsets.UTF_8);
+            }
         } else if (endpoint == null) {
             code = 404;
             body = "no such endpoint".getBytes(StandardCharsets.UTF_8);
@@ -185,7 +204,8 @@ public class BackendServer {
             }
             body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", upload != null ? "application/octet-stream" : "application/json;charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", upload != null ? "application/octet-stream"
+                : page != null ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

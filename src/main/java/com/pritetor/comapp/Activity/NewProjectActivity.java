@@ -479,8 +479,8 @@ public class NewProjectActivity extends BaseActivity  {
                             @Override
                             public void onSuccess(File file) {
                                 Log.d("UUU33",file.toString());
-                                textView_imageNum_newProject.setText(mList.size() + "/5");
                                 mList.add(file.toString());
+                                textView_imageNum_newProject.setText(mList.size() + "/5");
                                 // Once the count of compressed files equals the number picked,
                                 // every image is present, so the add tile is appended. After any
                                 // failure this never happens.

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 
 import com.pritetor.comapp.R;
-import com.pritetor.comapp.adapter.FlyFriendAdapter;
+import com.pritetor.comapp.adapter.FriendAdapter;
 import com.pritetor.comapp.bean.Friend;
 import com.pritetor.comapp.url.FlyBookUrl;
 import com.pritetor.comapp.util.AppUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 public class FlyFriendFragment extends BaseFragment {
     PullToRefreshListView listviewFlyFried;
     private List<Friend> mList = new ArrayList<>();
-    private FlyFriendAdapter adapter;
+    private FriendAdapter adapter;
     private String friend_id;
     private View emptyView;
     /**
@@ -38,7 +38,7 @@ public class FlyFriendFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_fly_friend, null);
         // Must run before the adapter is set, since listviewFlyFried is null until bound.
         ButterKnife.bind(this, view);
-        adapter = new FlyFriendAdapter(mList, getActivity(), false);
+        adapter = new FriendAdapter(mList, getActivity(), false);
         listviewFlyFried.setAdapter(adapter);
         emptyView= LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_layout,null);
         return view;

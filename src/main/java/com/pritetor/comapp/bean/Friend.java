@@ -9,6 +9,9 @@ import android.os.Parcelable;
 public class Friend implements Parcelable {
 
     private String friend_id;
+    private String friend_name;
+    private String friend_seat;
+    private String friend_mobile;
     private boolean checked;
 
     public String getFriend_id() {
@@ -17,6 +20,30 @@ public class Friend implements Parcelable {
 
     public void setFriend_id(String friend_id) {
         this.friend_id = friend_id;
+    }
+
+    public String getFriend_name() {
+        return friend_name;
+    }
+
+    public void setFriend_name(String friend_name) {
+        this.friend_name = friend_name;
+    }
+
+    public String getFriend_seat() {
+        return friend_seat;
+    }
+
+    public void setFriend_seat(String friend_seat) {
+        this.friend_seat = friend_seat;
+    }
+
+    public String getFriend_mobile() {
+        return friend_mobile;
+    }
+
+    public void setFriend_mobile(String friend_mobile) {
+        this.friend_mobile = friend_mobile;
     }
 
     public boolean isChecked() {
@@ -35,6 +62,9 @@ public class Friend implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.friend_id);
+        dest.writeString(this.friend_name);
+        dest.writeString(this.friend_seat);
+        dest.writeString(this.friend_mobile);
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
     }
 
@@ -43,6 +73,9 @@ public class Friend implements Parcelable {
 
     protected Friend(Parcel in) {
         this.friend_id = in.readString();
+        this.friend_name = in.readString();
+        this.friend_seat = in.readString();
+        this.friend_mobile = in.readString();
         this.checked = in.readByte() != 0;
     }
 

@@ -1,0 +1,34 @@
+package com.pritetor.comapp.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.pritetor.comapp.R;
+import com.pritetor.comapp.bean.Plan;
+
+import java.util.List;
+
+/**
+ * A project's progress entries: each row shows the entry's title and date. The activity handles
+ * the row taps.
+ */
+public class PlanAdapter extends ArrayAdapter<Plan> {
+
+    public PlanAdapter(Activity activity, List<Plan> list) {
+        super(activity, R.layout.adapter_title_time, list);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_title_time, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_title_adapter)).setText(getItem(position).getTitle());
+        ((TextView) convertView.findViewById(R.id.tv_time_adapter)).setText(getItem(position).getTime());
+        return convertView;
+    }
+}
