@@ -24,11 +24,18 @@ public class FlyBookAdapter extends ArrayAdapter<FlyBook> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        return row(convertView, parent, getItem(position).getTitle(), getItem(position).getTime());
+    }
+
+    /**
+     * A row that shows a title and a time; PlanAdapter's rows are the same.
+     */
+    static View row(View convertView, ViewGroup parent, String title, String time) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_title_time, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_title_time, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_title_adapter)).setText(getItem(position).getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_time_adapter)).setText(getItem(position).getTime());
+        ((TextView) convertView.findViewById(R.id.tv_title_adapter)).setText(title);
+        ((TextView) convertView.findViewById(R.id.tv_time_adapter)).setText(time);
         return convertView;
     }
 }

@@ -1,11 +1,9 @@
 package com.pritetor.comapp.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.Plan;
@@ -24,11 +22,6 @@ public class PlanAdapter extends ArrayAdapter<Plan> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_title_time, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_title_adapter)).setText(getItem(position).getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_time_adapter)).setText(getItem(position).getTime());
-        return convertView;
+        return FlyBookAdapter.row(convertView, parent, getItem(position).getTitle(), getItem(position).getTime());
     }
 }
