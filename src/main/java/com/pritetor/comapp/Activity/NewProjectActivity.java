@@ -128,7 +128,7 @@ public class NewProjectActivity extends BaseActivity  {
                 case 2:
                     // Every upLoad ends with message i+2, whatever the server answered. A failed
                     // image therefore still moves the chain on to the next index.
-                    if (mList.size() >= 2) {
+                    if (mList.size() > 2) {
                         upLoad(mList.get(1), 1);
                     } else {
                         if (customProgress != null && customProgress.isShowing()) {
@@ -139,7 +139,7 @@ public class NewProjectActivity extends BaseActivity  {
                     break;
 
                 case 3:
-                    if (mList.size() >= 3) {
+                    if (mList.size() > 3) {
                         upLoad(mList.get(2), 2);
                     } else {
                         if (customProgress != null && customProgress.isShowing()) {
@@ -150,7 +150,7 @@ public class NewProjectActivity extends BaseActivity  {
                     break;
 
                 case 4:
-                    if (mList.size() >= 4) {
+                    if (mList.size() > 4) {
                         upLoad(mList.get(3), 3);
                     } else {
                         if (customProgress != null && customProgress.isShowing()) {
@@ -161,7 +161,7 @@ public class NewProjectActivity extends BaseActivity  {
                     break;
 
                 case 5:
-                    if (mList.size() >= 5) {
+                    if (mList.size() > 5) {
                         upLoad(mList.get(4), 4);
                     } else {
                         if (customProgress != null && customProgress.isShowing()) {
