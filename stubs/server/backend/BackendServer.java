@@ -52,6 +52,7 @@ public class BackendServer {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */

@@ -152,7 +152,7 @@ public class MemberWithdrawActivity extends BaseActivity {
                     if(pinganCustInfo==null||pinganCustInfo.getCustAcctId().isEmpty()){
                         showDialog();
                     }else {
-                        withdrawRequest();
+                        userWithdraw();
                     }
                 }
             }
@@ -190,8 +190,8 @@ public class MemberWithdrawActivity extends BaseActivity {
     }
 
     /**
-     * The amount must be non-empty and no greater than the balance. compareTo ignores scale, so
-     * "10.0" against a balance of "10" counts as equal and passes.
+     * The amount must be non-empty and no greater than the balance; then it is sent. compareTo
+     * ignores scale, so "10.0" against a balance of "10" counts as equal and passes.
      */
     private void userWithdraw() {
         amount=etAmount.getText().toString();
@@ -206,7 +206,7 @@ public class MemberWithdrawActivity extends BaseActivity {
             AppUtils.toastText(MemberWithdrawActivity.this,"提现金额应不大于余额");
             return;
         }
-
+        withdrawRequest();
     }
 
     /**
