@@ -244,7 +244,7 @@ final class WalletEndpoints {
     }
 
     private static boolean isMobile(String mobile) {
-        return mobile != null && mobile.matches("1\\d{10}");
+        return mobile != null && mobile.matches("1[3-9]\\d{9}");
     }
 
     private static BigDecimal amount(String text) {
