@@ -52,6 +52,12 @@ public class BackendServer {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ReportEndpoints.register(this);
+        OrdersEndpoints.register(this);
+        ContractsEndpoints.register(this);
+        AccountEndpoints.register(this);
+        MarketEndpoints.register(this);
+        InfoEndpoints.register(this);
         WalletEndpoints.register(this);
     }
 
@@ -121,6 +127,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Ends every session of the user: its tokens are refused from now on. */
+    public void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     /** The user id the token was handed out for, when it matches the one the request names. */
@@ -215,7 +226,12 @@ public class BackendServer {
                 // the part's content ends with the line break before the next boundary
                 String value = part.substring(headersEnd + 4, part.length() - 2);
                 boolean file = part.substring(0, headersEnd).contains("filename=");
-                fields.put(field.group(1), file ? value
+                // a name sent again (several files under "file") is kept as name.2, name.3, ...
+                String key = field.group(1);
+                for (int n = 2; fields.containsKey(key); n++) {
+                    key = field.group(1) + "." + n;
+                }
+                fields.put(key, file ? value
                         : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

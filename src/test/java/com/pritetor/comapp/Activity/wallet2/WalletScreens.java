@@ -38,8 +38,6 @@ abstract class WalletScreens {
 
     @After
     public void tearDown() {
-        // runs what the last tap posted, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
