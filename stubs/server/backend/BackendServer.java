@@ -62,6 +62,7 @@ public class BackendServer {
         InfoEndpoints.register(this);
         EntrustEndpoints.register(this);
         TraceEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
