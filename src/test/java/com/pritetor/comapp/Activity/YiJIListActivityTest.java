@@ -59,7 +59,8 @@ public class YiJIListActivityTest {
         // the list shows it once it has loaded again
         Backend.await(() -> {
             shadowOf(rows).populateItems();
-            return rows.getChildAt(3).findViewById(R.id.tv_default_adapterYiJiList).getVisibility() == View.VISIBLE;
+            View row = rows.getChildAt(3);
+            return row != null && row.findViewById(R.id.tv_default_adapterYiJiList).getVisibility() == View.VISIBLE;
         });
         assertEquals(1, backend.server.find("payAccounts", "id", "22").getIntValue("isDefault"));
         assertEquals(0, backend.server.find("payAccounts", "id", "21").getIntValue("isDefault"));
