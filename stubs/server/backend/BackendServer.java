@@ -53,6 +53,7 @@ public class BackendServer {
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
         OrdersEndpoints.register(this);
+        EntrustEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
