@@ -1,6 +1,9 @@
 /*
- * Backend stand-in (not the app's server): the order and payment endpoints - upload remittance
- * slips, and hand a slip in for an order ("orders": {orderId, userId, sellerId, orderStatus,
+ * Backend stand-in (not the app's server): the order and payment endpoints - the user's orders,
+ * paged and filtered (orderStatus "1" the unconcluded, "0" the successful), cancelled, paid from the
+ * wallet (WALLET_PAY, with the user's accountStatus; the wallet's detail and pages are in
+ * EntrustEndpoints), picked up at once or by a driver (CANG_DAN 2001,
+ * 2002; "pickups", and the user's "drivers", listed by 2005); upload remittance slips, and hand a slip in for an order ("orders": {orderId, userId, sellerId, orderStatus,
  * orderType, money, payPic, orderDateList, ...}), a published contract ("brands": {pkey, userId,
  * payPic}) or a bought contract's order ("brandOrders": {id, userId, payPic}); the receiving
  * accounts at payment agents ("payAccounts": {id, userId, payTypeName, yijiUserName, url, isDefault,
@@ -30,6 +33,7 @@ final class OrdersEndpoints {
     /** The keys the app signs YIJI_PAY with and encrypts its amount with. */
     private static final String SIGN_KEY = "xxxxxxxx";
     private static final String DES_KEY = "12345678";
+    private static final String[] DRIVER_FIELDS = {"driverName", "driverPhone", "carNumber", "idCard"};
 
     private OrdersEndpoints() {
     }
@@ -57,6 +61,66 @@ final class OrdersEndpoints {
             }
             order.put("orderStatus", "pay");
             return BackendServer.reply(1, "上传成功，等待确认", null);
+        });
+        server.onSession("order", "list", (form, s, userId) -> {
+            List<JSONObject> orders = new ArrayList<>();
+            for (Object record : s.records("orders")) {
+                JSONObject order = (JSONObject) record;
+                String status = order.getString("orderStatus");
+                if (userId.equals(order.getString("userId")) && (isEmpty(form.get("orderStatus"))
+                        || form.get("orderStatus").equals(status.equals("success") ? "0" : status.equals("close") ? "" : "1"))) {
+                    orders.add(order);
+                }
+            }
+            orders.sort((a, b) -> b.getString("orderTime").compareTo(a.getString("orderTime")));
+            int size = Integer.parseInt(form.get("pageSize"));
+            int from = Math.min(orders.size(), (Integer.parseInt(form.get("pageNumber")) - 1) * size);
+            return BackendServer.reply(1, "", new JSONArray(new ArrayList<>(orders.subList(from, Math.min(orders.size(), from + size)))));
+        });
+        server.onSession("order", "cancel", (form, s, userId) -> {
+            JSONObject order = owned(s, "orders", "orderId", form.get("orderId"), userId);
+            if (order == null || order.getString("orderStatus").matches("success|close")) {
+                return BackendServer.reply(0, "该订单不能取消", null);
+            }
+            order.put("orderStatus", "close");
+            return BackendServer.reply(1, "订单已取消", null);
+        });
+        server.on("wallet", "pay", (form, s) -> {
+            JSONObject order = s.find("orders", "orderId", form.get("order_id"));
+            if (order == null || !md5("SIGN_SALT_PLACEHOLDER" + order.getString("userId")).equals(form.get("sgin"))) {
+                return BackendServer.reply(0, "签名错误", null);
+            }
+            if (!"ENABLE".equals(user(s, order.getString("userId")).getString("accountStatus"))) {
+                return BackendServer.reply(0, "钱包账户未激活", null);
+            }
+            if (!"notpay".equals(order.getString("orderStatus"))) {
+                return BackendServer.reply(0, "该订单无需付款", null);
+            }
+            // paid from the wallet: the platform confirms it next
+            order.put("orderStatus", "pay");
+            return BackendServer.reply(1, "", "http://www.trade-platform.example/index.php?mod=wallet&act=payPage&order_id="
+                    + order.getString("orderId"));
+        });
+        server.onSession("receipt", "gateway.2001", (form, s, userId) -> pickUp(s, form, userId, null));
+        server.onSession("receipt", "gateway.2002", (form, s, userId) -> {
+            JSONObject driver = new JSONObject();
+            driver.put("userId", userId);
+            for (String field : DRIVER_FIELDS) {
+                if (isEmpty(form.get(field))) {
+                    return BackendServer.reply(0, "请填写完整的司机信息", null);
+                }
+                driver.put(field, form.get(field));
+            }
+            return pickUp(s, form, userId, driver);
+        });
+        server.onSession("receipt", "gateway.2005", (form, s, userId) -> {
+            JSONArray drivers = new JSONArray();
+            for (Object driver : s.records("drivers")) {
+                if (userId.equals(((JSONObject) driver).getString("userId"))) {
+                    drivers.add(driver);
+                }
+            }
+            return BackendServer.reply(1, "", drivers);
         });
         server.on("pay", "typeList", (form, s) -> {
             JSONObject order = s.find("orders", "orderId", form.get("orderId"));
@@ -109,6 +173,52 @@ final class OrdersEndpoints {
         return record != null && userId.equals(record.getString("userId")) ? record : null;
     }
 
+    /**
+     * Picks up all that is left of an order line of one of the user's successful orders (by a
+     * driver, when one is given) and answers with the pickup code.
+     */
+    private static JSONObject pickUp(BackendServer s, Map<String, String> form, String userId, JSONObject driver) {
+        for (Object record : s.records("orders")) {
+            JSONObject order = (JSONObject) record;
+            for (Object item : order.getJSONArray("orderDateList")) {
+                JSONObject line = (JSONObject) item;
+                if (userId.equals(order.getString("userId")) && "success".equals(order.getString("orderStatus"))
+                        && line.getString("orderdataId").equals(form.get("orderdataId"))
+                        && line.getString("productListId").equals(form.get("originalListId"))) {
+                    if (new BigDecimal(line.getString("weightUseable")).signum() <= 0) {
+                        return BackendServer.reply(0, "该货物已提完", null);
+                    }
+                    JSONObject pickup = new JSONObject();
+                    pickup.put("code", "TH" + line.getString("orderdataId") + "-" + (s.records("pickups").size() + 1));
+                    pickup.put("userId", userId);
+                    pickup.put("orderdataId", line.getString("orderdataId"));
+                    pickup.put("weight", line.getString("weightUseable"));
+                    pickup.put("driver", driver);
+                    s.records("pickups").add(pickup);
+                    line.put("weightUseable", "0.00");
+                    if (driver != null && s.find("drivers", "idCard", driver.getString("idCard")) == null) {
+                        s.records("drivers").add(driver);
+                    }
+                    return BackendServer.reply(1, "提货申请成功", pickup.getString("code"));
+                }
+            }
+        }
+        return BackendServer.reply(0, "订单货物不存在", null);
+    }
+
+    private static JSONObject user(BackendServer s, String userId) {
+        for (Object user : s.records("users")) {
+            if (((JSONObject) user).getJSONObject("pshUser").getString("userId").equals(userId)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     private static JSONArray accounts(BackendServer s, String userId) {
         JSONArray accounts = new JSONArray();
         for (Object account : s.records("payAccounts")) {
@@ -130,9 +240,13 @@ final class OrdersEndpoints {
                 text.append(text.length() > 0 ? "&" : "").append(field.getKey()).append("=").append(field.getValue());
             }
         }
+        return md5(text + SIGN_KEY);
+    }
+
+    private static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest((text + SIGN_KEY).getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b & 0xff));
             }
             return hex.toString();
@@ -180,7 +294,7 @@ final class OrdersEndpoints {
     /** Keeps the slip's address as the record's payPic; false when the request names none. */
     private static boolean slip(JSONObject record, Map<String, String> form) {
         String imageUrl = form.get("imageUrl");
-        if (imageUrl == null || imageUrl.isEmpty()) {
+        if (isEmpty(imageUrl)) {
             return false;
         }
         record.put("payPic", imageUrl);

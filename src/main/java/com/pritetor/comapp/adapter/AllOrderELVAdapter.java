@@ -21,10 +21,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.pritetor.comapp.Activity.ContractActivity;
+import com.pritetor.comapp.Activity.EntrustGuaDanAddActivity;
 import com.pritetor.comapp.Activity.ErCodeActivity;
-import com.pritetor.comapp.Activity.GuaDanAddActivity;
 import com.pritetor.comapp.Activity.OrderDetailActivity;
-import com.pritetor.comapp.Activity.PayActivity;
 import com.pritetor.comapp.Activity.PayImageActivity;
 import com.pritetor.comapp.Activity.PickInfoActivity;
 import com.pritetor.comapp.Activity.WalletWebActivity;
@@ -305,12 +304,12 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(activity, GuaDanAddActivity.class);
+                intent.setClass(activity, EntrustGuaDanAddActivity.class);
                 intent.putExtra("code", "2002");
                 intent.putExtra("codeGua", "2003");
                 intent.putExtra("isPlate", true);
                 intent.putExtra("orderdataId", list.get(groupPosition).getOrderDateList().get(childPosition).getOrderdataId());
-                intent.putExtra("originalListId", list.get(groupPosition).getOrderDateList().get(childPosition).getProductListId());
+                intent.putExtra("originalId", list.get(groupPosition).getOrderDateList().get(childPosition).getProductListId());
                 activity.startActivityForResult(intent, 13);
             }
         });
@@ -549,7 +548,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                 String message = JsonUtils.getJsonParam(result, "message");
                 String obj = JsonUtils.getJsonParam(result, "obj");
                 if (status.equals("1")) {
-                    Intent intent = new Intent(activity, PayActivity.class);
+                    Intent intent = new Intent(activity, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     intent.putExtra("isPay", true);
                     activity.startActivityForResult(intent, 1);

@@ -17,4 +17,26 @@ public class PickInfoUrl {
         return params;
     }
 
+    /**
+     * 指定司机提货, with the operation code the order row hands PickInfoActivity; the reply's obj is
+     * the pickup code.
+     */
+    public static RequestParams driverPick(String code, String userId, String token, String originalListId,
+                                           String orderdataId, String driverName, String driverPhone,
+                                           String carNumber, String idCard) {
+        RequestParams params = AllGuaDanUrl.gateway(code, token, userId);
+        params.addBodyParameter("originalListId", originalListId);
+        params.addBodyParameter("orderdataId", orderdataId);
+        params.addBodyParameter("driverName", driverName);
+        params.addBodyParameter("driverPhone", driverPhone);
+        params.addBodyParameter("carNumber", carNumber);
+        params.addBodyParameter("idCard", idCard);
+        return params;
+    }
+
+    //司机列表, operation 2005: the drivers who picked up for the user
+    public static RequestParams drivers(String userId, String token) {
+        return AllGuaDanUrl.gateway("2005", token, userId);
+    }
+
 }

@@ -56,8 +56,10 @@ public class YiJIListActivityTest {
         assertEquals(View.VISIBLE, setDefault.getVisibility());
         setDefault.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> backend.server.find("payAccounts", "id", "22").getIntValue("isDefault") == 1
-                && rows.getAdapter().getCount() == 6);
+        // the reloaded list marks account 22 as the default
+        Backend.await(() -> rows.getAdapter().getCount() == 6 && rows.getAdapter().getView(3, null, rows)
+                .findViewById(R.id.tv_default_adapterYiJiList).getVisibility() == View.VISIBLE);
+        assertEquals(1, backend.server.find("payAccounts", "id", "22").getIntValue("isDefault"));
         assertEquals(0, backend.server.find("payAccounts", "id", "21").getIntValue("isDefault"));
 
         rows.performItemClick(null, 3, 0);

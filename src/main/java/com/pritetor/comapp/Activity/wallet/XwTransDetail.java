@@ -24,6 +24,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xutils.http.RequestParams;
+
 /**
  * Order list screen. A pull-down sets pageNum to 1 and a pull-up increments it; each load then
  * merges the response into mList.
@@ -281,8 +283,13 @@ public class XwTransDetail extends BaseActivity {
             }
         };
 
+        post(xHttpuTools, pageNum, pageSize, orderStatus);
+    }
+
+    /** Sends the list request for the page; AllOrderActivity asks the order list instead. */
+    protected void post(XHttpuTools xHttpuTools, int pageNum, int pageSize, String orderStatus) {
         String url = "https://www.tradeportal.example/index.php?mod=apipay&act=apiQuerySingleTransStatus";
-        String params = XwbankUrl.transactionSingleStatus(DefineUtil.USERID);
+        RequestParams params = XwbankUrl.transactionSingleStatus(DefineUtil.USERID);
         xHttpuTools.datePost(url, params,this);
     }
 

@@ -1,0 +1,148 @@
+package com.pritetor.comapp.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+import com.pritetor.comapp.Application.ComAppApplication;
+import com.pritetor.comapp.Backend;
+import com.pritetor.comapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The mine tab's order lists: paying an order from the wallet or with a remittance slip,
+ * cancelling an unpaid one, and reselling the goods of a successful one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllOrderActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void onlineOrderIsPaidFromTheWallet() throws Exception {
+        backend.logIn("A1001", "123456");
+        AllOrderActivity list = open(AllOrderActivity.class, 1);
+        Backend.await(() -> groups(list) == 4);
+        action(list, 0, R.id.tv_click_all_order_lv).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals("O1002", detail.getStringExtra("orderId"));
+
+        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        View pay = screen.findViewById(R.id.btn_pay_orderDetail);
+        Backend.await(() -> pay.getVisibility() == View.VISIBLE);
+        pay.performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals("http://www.trade-platform.example/index.php?mod=wallet&act=payPage&order_id=O1002", page.getStringExtra("url"));
+        shadowOf(screen).receiveResult(page, 2, null);
+        assertEquals(2, shadowOf(screen).getResultCode());
+
+        shadowOf(list).receiveResult(detail, 2, null);
+        Backend.await(() -> "待确认".equals(state(list, 0)));
+    }
+
+    @Test
+    public void offlineOrderOpensTheSlipUpload() throws Exception {
+        backend.logIn("A1001", "123456");
+        AllOrderActivity list = open(AllOrderActivity.class, 2);
+        Backend.await(() -> groups(list) == 2);
+        TextView upload = action(list, 1, R.id.tv_click_all_order_lv);
+        assertEquals("上传汇款单", upload.getText().toString());
+        upload.performClick();
+        Intent slip = shadowOf(list).getNextStartedActivity();
+        assertEquals(PayImageActivity.class.getName(), slip.getComponent().getClassName());
+        assertEquals("O1001", slip.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void noWalletAccountIsOfferedToOpenOne() throws Exception {
+        backend.logIn("C3003", "111111");
+        AllOrderActivity list = open(AllOrderActivity.class, 2);
+        Backend.await(() -> groups(list) == 1);
+        action(list, 0, R.id.tv_click_all_order_lv).performClick();
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("尚未开通账户，点击确定去开通账户！", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals("http://www.trade-platform.example/wallet/open?user_id=1003",
+                shadowOf(list).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void cancelledOrderLeavesTheUnpaidList() throws Exception {
+        backend.logIn("A1001", "123456");
+        AllOrderActivity list = open(AllOrderActivity.class, 2);
+        Backend.await(() -> groups(list) == 2);
+        action(list, 0, R.id.tv_delete_all_order_lv).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认取消此订单?", ((TextView) confirm.findViewById(R.id.tv_delete_order)).getText().toString());
+        confirm.findViewById(R.id.btn_confirm_delete).performClick();
+        Backend.await(() -> groups(list) == 1);
+        assertEquals("close", backend.server.find("orders", "orderId", "O1002").getString("orderStatus"));
+    }
+
+    @Test
+    public void successfulOrderIsResoldAsAListing() throws Exception {
+        backend.logIn("A1001", "123456");
+        AllOrderActivity list = open(TransSucceedActivity.class, 0);
+        Backend.await(() -> groups(list) == 1);
+        action(list, 0, R.id.tv_sell_all_order_lv).performClick();
+        Intent resell = shadowOf(list).getNextStartedActivity();
+        assertEquals(EntrustGuaDanAddActivity.class.getName(), resell.getComponent().getClassName());
+        assertEquals("2003", resell.getStringExtra("codeGua"));
+        assertEquals("L503", resell.getStringExtra("originalId"));
+        assertEquals("D3", resell.getStringExtra("orderdataId"));
+    }
+
+    static <T extends AllOrderActivity> T open(Class<T> screen, int status) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("status", status)).setup().get();
+    }
+
+    static ExpandableListView rows(AllOrderActivity list) {
+        return ((PullToRefreshExpandableListView) list.findViewById(R.id.elv_allOrder)).getRefreshableView();
+    }
+
+    static int groups(AllOrderActivity list) {
+        return rows(list).getExpandableListAdapter().getGroupCount();
+    }
+
+    /** An action of an order's (only) product row, as the list shows it. */
+    static TextView action(AllOrderActivity list, int group, int id) {
+        ExpandableListAdapter adapter = rows(list).getExpandableListAdapter();
+        return (TextView) adapter.getChildView(group, 0, true, null, rows(list)).findViewById(id);
+    }
+
+    private static String state(AllOrderActivity list, int group) {
+        View row = rows(list).getExpandableListAdapter().getGroupView(group, true, null, rows(list));
+        return ((TextView) row.findViewById(R.id.tv_success_all_order_lv)).getText().toString();
+    }
+}
