@@ -52,8 +52,13 @@ public class BackendServer {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ReportEndpoints.register(this);
         OrdersEndpoints.register(this);
         EntrustEndpoints.register(this);
+        ContractsEndpoints.register(this);
+        AccountEndpoints.register(this);
+        MarketEndpoints.register(this);
+        InfoEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -122,6 +127,11 @@ public class BackendServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Ends every session of the user: its tokens are refused from now on. */
+    public void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     /** The user id the token was handed out for, when it matches the one the request names. */
