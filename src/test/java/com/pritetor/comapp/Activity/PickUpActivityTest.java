@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,6 +66,8 @@ public class PickUpActivityTest {
         ErCodeActivity screen = Robolectric.buildActivity(ErCodeActivity.class, code).setup().get();
         assertEquals("您已申请提取货物：大豆", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("提单号：G503，提货数量：6.00吨", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        ImageView qr = (ImageView) screen.findViewById(R.id.imageView);
+        Backend.await(() -> qr.getDrawable() != null);
         screen.findViewById(R.id.right_text).performClick();
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "DECXPIC").list().length);
