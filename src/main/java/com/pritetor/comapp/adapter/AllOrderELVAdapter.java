@@ -296,7 +296,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
         childViewHolder.tvPickAllOrderLv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AllOrderDataList orderDataList = list.get(groupPosition).getOrderDateList().get(0);
+                AllOrderDataList orderDataList = list.get(groupPosition).getOrderDateList().get(childPosition);
                 showListDialog(orderDataList, groupPosition, childPosition);
             }
         });
@@ -686,7 +686,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                 JsonUtils.getJsonParam(result, "message");
                 String status = JsonUtils.getJsonParam(result, "status");
                 if (status.equals("1")) {
-                    list.get(p).getOrderDateList().get(0).setWeightUseable("0.00");
+                    list.get(p).getOrderDateList().get(childP).setWeightUseable("0.00");
 
                     Intent intent = new Intent(activity, ErCodeActivity.class);
                     intent.putExtra("tiCode", JsonUtils.getJsonParam(result, "obj"));
