@@ -56,11 +56,9 @@ public class YiJIListActivityTest {
         assertEquals(View.VISIBLE, setDefault.getVisibility());
         setDefault.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the list shows it once it has loaded again
-        Backend.await(() -> {
-            shadowOf(rows).populateItems();
-            return rows.getChildAt(3).findViewById(R.id.tv_default_adapterYiJiList).getVisibility() == View.VISIBLE;
-        });
+        // the list shows it once it has loaded again (it is empty while it reloads)
+        Backend.await(() -> rows.getAdapter().getCount() == 6 && rows.getAdapter().getView(3, null, rows)
+                .findViewById(R.id.tv_default_adapterYiJiList).getVisibility() == View.VISIBLE);
         assertEquals(1, backend.server.find("payAccounts", "id", "22").getIntValue("isDefault"));
         assertEquals(0, backend.server.find("payAccounts", "id", "21").getIntValue("isDefault"));
 
