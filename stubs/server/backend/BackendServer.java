@@ -58,6 +58,7 @@ public class BackendServer {
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
         InfoEndpoints.register(this);
+        FinancingEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -72,6 +73,11 @@ public class BackendServer {
 
     public void on(String mod, String act, Endpoint endpoint) {
         endpoints.put(mod + "." + act, endpoint);
+    }
+
+    /** The endpoint registered for mod and act, or null: one registered later may hand requests on to it. */
+    public Endpoint endpoint(String mod, String act) {
+        return endpoints.get(mod + "." + act);
     }
 
     /** Like on(), but a request whose token is not the one handed out to its userId gets sessionExpired(). */

@@ -109,7 +109,7 @@ final class OrdersEndpoints {
         return record != null && userId.equals(record.getString("userId")) ? record : null;
     }
 
-    private static JSONArray accounts(BackendServer s, String userId) {
+    static JSONArray accounts(BackendServer s, String userId) {
         JSONArray accounts = new JSONArray();
         for (Object account : s.records("payAccounts")) {
             if (((JSONObject) account).getString("userId").equals(userId)) {
@@ -123,7 +123,7 @@ final class OrdersEndpoints {
      * The app's sign: the MD5 of the signed fields sorted by name as "k=v&k=v" (empty ones left
      * out), followed by the key.
      */
-    private static String sign(Map<String, String> form) {
+    static String sign(Map<String, String> form) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> field : new TreeMap<>(form).entrySet()) {
             if (field.getKey().matches("userId|token|orderId|payTypeId|content") && !field.getValue().isEmpty()) {
@@ -145,7 +145,7 @@ final class OrdersEndpoints {
      * The amount in an encrypted content: layers of Base64 and DES (the screens wrap them in either
      * order) are taken off until a number is left; null when none is.
      */
-    private static String amount(String content) {
+    static String amount(String content) {
         String text = content;
         for (int layer = 0; text != null && layer < 4; layer++) {
             if (text.matches("\\d+(\\.\\d+)?")) {

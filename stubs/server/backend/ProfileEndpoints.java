@@ -112,7 +112,7 @@ final class ProfileEndpoints {
     }
 
     /** The pshUser of the session's user. */
-    private static JSONObject pshUser(BackendServer s, String userId) {
+    static JSONObject pshUser(BackendServer s, String userId) {
         for (Object user : s.records("users")) {
             JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
             if (userId.equals(pshUser.getString("userId"))) {

@@ -221,6 +221,8 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
             // keeps its layout text.
             if (goodsDetail.getIsFinancing() == 1) {
                 tvGoodstypeDetail.setText("融资定向");
+                // the label opens 融资买货 with the product (widgetClick)
+                tvGoodstypeDetail.setOnClickListener(this);
             }
             if (goodsDetail.getIsPledge() == 1) {
                 tvGoodstypeDetail.setText("抵押定向");
@@ -437,7 +439,10 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
 
     @Override
     public void widgetClick(View v) {
-
+        startActivity(new Intent(this, FinancingBuyActivity.class).putExtra("productId", productId)
+                .putExtra("productName", goodsDetail.getProductName()).putExtra("productMoney", goodsDetail.getProductMoney())
+                .putExtra("productLogo", goodsDetail.getProductLogo()).putExtra("depotAddress", goodsDetail.getDepotAddress())
+                .putExtra("productSellNum", goodsDetail.getProductSellNum()));
     }
 
     /**

@@ -136,7 +136,7 @@ public class FinancingBuyActivity extends BaseActivity {
         cardBottomFinancingBuy.setOnClickListener(this);
 
         getPercent();
-
+        getAddressData();
     }
 
     /**
@@ -474,7 +474,7 @@ public class FinancingBuyActivity extends BaseActivity {
                 String message = JsonUtils.getJsonParam(content, "message");
                 String obj = JsonUtils.getJsonParam(content, "obj");
                 if (s.equals("1")) {
-                    Intent intent = new Intent(FinancingBuyActivity.this, PayActivity.class);
+                    Intent intent = new Intent(FinancingBuyActivity.this, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     intent.putExtra("isPay", true);
                     startActivity(intent);

@@ -363,7 +363,7 @@ public class FinancingDetailActivity extends BaseActivity {
                         "obj");
 
                 if (status.equals("1")) {
-                    Intent intent = new Intent(FinancingDetailActivity.this, PayActivity.class);
+                    Intent intent = new Intent(FinancingDetailActivity.this, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     intent.putExtra("isPay", true);
                     startActivityForResult(intent, ORDER_TO_PAY);

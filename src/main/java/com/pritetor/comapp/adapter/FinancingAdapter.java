@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pritetor.comapp.Activity.PayActivity;
+import com.pritetor.comapp.Activity.WalletWebActivity;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.Financing;
 import com.pritetor.comapp.bean.PayDaili;
@@ -372,7 +372,7 @@ public class FinancingAdapter extends BaseAdapter {
                 String message = JsonUtils.getJsonParam(t, "message");
                 String obj = JsonUtils.getJsonParam(t, "obj");
                 if (status.equals("1")) {//成功
-                    Intent intent = new Intent(context, PayActivity.class);
+                    Intent intent = new Intent(context, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     intent.putExtra("isPay", true);
                     context.startActivityForResult(intent, ORDER_TO_PAY);
