@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 37: a product offered with financing is bought from its detail with a financier picked from
- * the product's financiers; the order is placed and the payment agent's page opens for the buyer's
+ * Job 37: a product offered with financing is bought from its detail, to an address and with a
+ * financier picked from the user's addresses and the product's financiers; the order is placed and the payment agent's page opens for the buyer's
  * share.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,14 @@ public class FinancingBuyActivityTest {
         // the default address and the largest ratio on offer
         Backend.await(() -> text(buy, R.id.tv_name_financingBuy).equals("张三") && text(buy, R.id.et_percent_financingBuy).equals("0.80"));
         assertEquals("(剩余20.00吨)", text(buy, R.id.tv_storeNum_financingBuy));
+        buy.findViewById(R.id.ll_address_financingBuy).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(buy).getNextStartedActivityForResult();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, choose.intent).setup().get();
+        RecyclerView addressRows = (RecyclerView) addresses.findViewById(R.id.rv_address_list);
+        Backend.await(() -> addressRows.getChildCount() == 2);
+        addressRows.getChildAt(1).performClick();
+        shadowOf(buy).receiveResult(choose.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("河南省郑州市中原区建设路 12 号仓库", text(buy, R.id.tv_address_financingBuy));
         buy.findViewById(R.id.iv_add_financingBuy).performClick();
         assertEquals("2.00", text(buy, R.id.tv_count_financingBuy));
 
@@ -88,7 +97,7 @@ public class FinancingBuyActivityTest {
     }
 
     @Test
-    public void anOrderNeedsAQuantityAndAFinancier() throws Exception {
+    public void anOrderNeedsAQuantityAFinancierAndTheStock() throws Exception {
         FinancingBuyActivity buy = Robolectric.buildActivity(FinancingBuyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FinancingBuyActivity.class).putExtra("productId", "503")
                         .putExtra("productMoney", "4800").putExtra("productSellNum", 20.0)).setup().get();
@@ -99,6 +108,13 @@ public class FinancingBuyActivityTest {
         ((EditText) buy.findViewById(R.id.tv_count_financingBuy)).setText("1");
         buy.findViewById(R.id.card_bottom_financingBuy).performClick();
         assertEquals("请选择融资人！", ShadowToast.getTextOfLatestToast());
+
+        buy.findViewById(R.id.tv_rongMan_financingBuy).performClick();
+        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("seat", "C3003").putExtra("userId", "1003").putExtra("rate", 0.7));
+        ((EditText) buy.findViewById(R.id.tv_count_financingBuy)).setText("21");
+        buy.findViewById(R.id.card_bottom_financingBuy).performClick();
+        Backend.await(() -> "购买数量超出库存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, backend.server.records("financingOrders").size());
     }
 
