@@ -36,15 +36,12 @@ final class FinancingEndpoints {
         });
         server.onSession("financing", "list", (form, s, userId) -> {
             JSONArray companies = new JSONArray();
-            for (Object record : s.records("financiers")) {
-                JSONObject financier = (JSONObject) record;
-                if (financier.getString("productId").equals(form.get("productId")) && !financier.getString("userId").equals(userId)) {
-                    JSONObject company = new JSONObject();
-                    company.put("userId", financier.get("userId"));
-                    company.put("userSeat", ProfileEndpoints.pshUser(s, financier.getString("userId")).get("userSeat"));
-                    company.put("rate", financier.get("rate"));
-                    companies.add(company);
-                }
+            for (JSONObject financier : offers(s, form.get("productId"), userId)) {
+                JSONObject company = new JSONObject();
+                company.put("userId", financier.get("userId"));
+                company.put("userSeat", ProfileEndpoints.pshUser(s, financier.getString("userId")).get("userSeat"));
+                company.put("rate", financier.get("rate"));
+                companies.add(company);
             }
             return BackendServer.reply(1, "", companies);
         });
@@ -54,10 +51,8 @@ final class FinancingEndpoints {
                 return BackendServer.reply(0, "商品已下架", null);
             }
             JSONObject financier = null;
-            for (Object record : s.records("financiers")) {
-                JSONObject offer = (JSONObject) record;
-                if (offer.getString("productId").equals(product.getString("productId"))
-                        && offer.getString("userId").equals(form.get("financingUserId")) && !userId.equals(form.get("financingUserId"))) {
+            for (JSONObject offer : offers(s, product.getString("productId"), userId)) {
+                if (offer.getString("userId").equals(form.get("financingUserId"))) {
                     financier = offer;
                 }
             }
@@ -162,6 +157,18 @@ final class FinancingEndpoints {
         BackendServer.Endpoint financing = server.endpoint(mod, act);
         server.on(mod, act, (form, s) -> mine.test(form) ? financing.answer(form, s)
                 : others != null ? others.answer(form, s) : BackendServer.reply(0, "订单不存在", null));
+    }
+
+    /** The offers to finance the product, but the user's own. */
+    private static List<JSONObject> offers(BackendServer s, String productId, String userId) {
+        List<JSONObject> offers = new ArrayList<>();
+        for (Object record : s.records("financiers")) {
+            JSONObject offer = (JSONObject) record;
+            if (offer.getString("productId").equals(productId) && !offer.getString("userId").equals(userId)) {
+                offers.add(offer);
+            }
+        }
+        return offers;
     }
 
     /** Whether the user is the order's buyer or its financier. */
