@@ -40,57 +40,30 @@ final class ReportEndpoints {
             return BackendServer.reply(1, "", totals);
         });
         server.onSession("report", "farToNow", (form, s, userId) -> {
-            JSONArray rows = new JSONArray();
-            for (JSONObject trade : page(trades(s, userId, form, "future"), form)) {
-                JSONObject row = new JSONObject(true);
-                row.put("category_name", trade.getString("product_name"));
-                row.put("futures_price", trade.getDoubleValue("price"));
-                row.put("inner_weight", trade.getDoubleValue("weight"));
-                row.put("allMoney", String.format("%.2f", money(trade)));
-                row.put("inner_time", trade.getString("time"));
-                rows.add(row);
+            List<JSONObject> trades = page(trades(s, userId, form, "future"), form);
+            JSONArray rows = rows(trades, "category_name", "product_name", "futures_price", "price",
+                    "inner_weight", "weight", "inner_time", "time");
+            for (int i = 0; i < rows.size(); i++) {
+                rows.getJSONObject(i).put("allMoney", String.format("%.2f", money(trades.get(i))));
             }
             return BackendServer.reply(1, "", rows);
         });
-        server.onSession("report", "nowBuy", (form, s, userId) -> {
-            JSONArray rows = new JSONArray();
-            for (JSONObject trade : page(trades(s, userId, form, "buy"), form)) {
-                JSONObject row = new JSONObject(true);
-                row.put("product_name", trade.getString("product_name"));
-                row.put("inner_weight", trade.getDoubleValue("weight"));
-                row.put("order_product_money", trade.getDoubleValue("price"));
-                row.put("counter_fee", trade.getDoubleValue("counter"));
-                row.put("order_ftime", trade.getString("time"));
-                rows.add(row);
-            }
-            return BackendServer.reply(1, "", rows);
-        });
+        server.onSession("report", "nowBuy", (form, s, userId) -> BackendServer.reply(1, "", rows(
+                page(trades(s, userId, form, "buy"), form), "product_name", "product_name", "inner_weight", "weight",
+                "order_product_money", "price", "counter_fee", "counter", "order_ftime", "time")));
         server.onSession("report", "nowSell", (form, s, userId) -> {
-            JSONArray rows = new JSONArray();
-            for (JSONObject trade : page(trades(s, userId, form, "sell"), form)) {
-                JSONObject row = new JSONObject(true);
-                row.put("product_name", trade.getString("product_name"));
-                row.put("inner_weight", trade.getDoubleValue("weight"));
-                row.put("product_money", trade.getDoubleValue("price"));
-                row.put("counter", trade.getDoubleValue("counter"));
-                row.put("storage", trade.getDoubleValue("storage"));
-                row.put("allMoney", String.format("%.2f", trade.getDoubleValue("counter") + trade.getDoubleValue("storage")));
-                row.put("order_ftime", trade.getString("time"));
-                rows.add(row);
+            List<JSONObject> trades = page(trades(s, userId, form, "sell"), form);
+            JSONArray rows = rows(trades, "product_name", "product_name", "inner_weight", "weight",
+                    "product_money", "price", "counter", "counter", "storage", "storage", "order_ftime", "time");
+            for (int i = 0; i < rows.size(); i++) {
+                JSONObject trade = trades.get(i);
+                rows.getJSONObject(i).put("allMoney", String.format("%.2f", trade.getDoubleValue("counter") + trade.getDoubleValue("storage")));
             }
             return BackendServer.reply(1, "", rows);
         });
-        server.onSession("report", "pickList", (form, s, userId) -> {
-            JSONArray rows = new JSONArray();
-            for (JSONObject trade : page(trades(s, userId, form, "pick"), form)) {
-                JSONObject row = new JSONObject(true);
-                row.put("product_name", trade.getString("product_name"));
-                row.put("get_weight", trade.getString("weight"));
-                row.put("get_ftime", trade.getString("time"));
-                rows.add(row);
-            }
-            return BackendServer.reply(1, "", rows);
-        });
+        server.onSession("report", "pickList", (form, s, userId) -> BackendServer.reply(1, "", rows(
+                page(trades(s, userId, form, "pick"), form), "product_name", "product_name", "get_weight", "weight",
+                "get_ftime", "time")));
         // pieBuy answers with what the user sold (sellTotal, sellList) and pieSell with what the user
         // bought (buyTotal, buyList): these are the names PieActivity reads from each of them
         server.onSession("report", "pieBuy", (form, s, userId) -> pie(trades(s, userId, form, "sell"), "sell"));
@@ -143,6 +116,19 @@ final class ReportEndpoints {
             }
         }
         return trades;
+    }
+
+    /** The trades as the app's rows: each pair names a row field, then the trade field it takes. */
+    private static JSONArray rows(List<JSONObject> trades, String... fields) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject trade : trades) {
+            JSONObject row = new JSONObject(true);
+            for (int i = 0; i < fields.length; i += 2) {
+                row.put(fields[i], trade.get(fields[i + 1]));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static double money(JSONObject trade) {
