@@ -2,7 +2,8 @@
  * Backend stand-in (not the app's server): the home page and the mine tab's badges - the banner
  * (records "banners" {adId, adLogo, adAppUrl, adOrder, adState}), the product groups and the
  * directed products from the market's "products", the count of products new since a time, the
- * trading volume by month from the market's "trades", and the order counts of the user.
+ * trading volume by month from the market's "trades", and the user's counts for the mine tab's badges:
+ * unpaid orders, bought and published contracts ("brandOrders", "brands"), listings waiting to trade.
  */
 package backend;
 
@@ -80,9 +81,9 @@ final class HomeEndpoints {
         server.onSession("order", "count", (form, s, userId) -> {
             JSONObject counts = new JSONObject(true);
             counts.put("orderNum", count(s, "orders", "userId", userId, "orderStatus", "notpay"));
-            counts.put("brandOrderNum", 0);
-            counts.put("brandProductNum", 0);
-            counts.put("waitTradeNum", 0);
+            counts.put("brandOrderNum", count(s, "brandOrders", "userId", userId, null, null));
+            counts.put("brandProductNum", count(s, "brands", "userId", userId, null, null));
+            counts.put("waitTradeNum", count(s, "listings", "sellerId", userId, "productStatus", "wait"));
             return BackendServer.reply(1, "", counts);
         });
     }
@@ -101,7 +102,7 @@ final class HomeEndpoints {
         int count = 0;
         for (int i = 0; i < s.records(kind).size(); i++) {
             JSONObject record = s.records(kind).getJSONObject(i);
-            if (userId.equals(record.getString(userField)) && value.equals(record.getString(field))) {
+            if (userId.equals(record.getString(userField)) && (field == null || value.equals(record.getString(field)))) {
                 count++;
             }
         }
