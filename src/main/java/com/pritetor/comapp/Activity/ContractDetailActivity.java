@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -130,7 +132,7 @@ public class ContractDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         // The layout must be set before ButterKnife.bind, which looks up every bound id in it.
-        this.setContentView(R.layout.activity_contract_detail);
+        DataBindingUtil.setContentView(this, R.layout.activity_contract_detail);
         setTitleBar("合约详情");
 
         ButterKnife.bind(this);
@@ -183,7 +185,7 @@ public class ContractDetailActivity extends BaseActivity {
             case R.id.right_image:// 分享
                 shareBoard = new ShareUtil(ContractDetailActivity.this, title, url);
                 shareBoard.setAnimationStyle(R.style.umeng_socialize_shareboard_animation);
-                shareBoard.showAtLocation(findViewById(R.id.frag),
+                shareBoard.showAtLocation((View) findViewById(R.id.frag),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }

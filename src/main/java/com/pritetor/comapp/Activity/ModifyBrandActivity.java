@@ -323,13 +323,13 @@ public class ModifyBrandActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_Image_releaseContract:  //押金汇款单
-                Intent intent = new Intent(this, BrandImageActivity.class);
+                Intent intent = new Intent(this, PhotosActivity.class);
                 // The slip screen opens only when a payPic exists. The key comes from brand, else
                 // from buy's product, while buy's payPic is taken from the order.
                 if (brand != null) {
                     intent.putExtra("pkey", brand.getPkey());
                     if (!TextUtils.isEmpty(brand.getPayPic())) {
-                        intent.putExtra("payPic", brand.getPayPic());
+                        intent.putExtra("imageUrls", brand.getPayPic().split(","));
                         startActivity(intent);
                     } else {
                         AppUtils.toastTextNew(this, "暂无押金汇款单！");
@@ -337,7 +337,7 @@ public class ModifyBrandActivity extends BaseActivity {
                 } else {
                     intent.putExtra("pkey", buy.getProduct().getPkey());
                     if (!TextUtils.isEmpty(buy.getOrder().getPayPic())) {
-                        intent.putExtra("payPic", buy.getOrder().getPayPic());
+                        intent.putExtra("imageUrls", buy.getOrder().getPayPic().split(","));
                         startActivity(intent);
                     } else {
                         AppUtils.toastTextNew(this, "暂无押金汇款单！");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.pritetor.comapp.R;
-import com.pritetor.comapp.adapter.RecordBuyAdapter;
+import com.pritetor.comapp.adapter.BrandRecordAdapter;
 import com.pritetor.comapp.bean.BrandRecord;
 import com.pritetor.comapp.url.PersonBrandUrl;
 import com.pritetor.comapp.util.AppUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 
 public class RecordBuyActivity extends BaseActivity {
 
-	private RecordBuyAdapter adapter;
+	private BrandRecordAdapter adapter;
 	private List<BrandRecord> mList = new ArrayList<>();
 	private String oderId;
 	private int isExpire;
@@ -64,7 +64,7 @@ public class RecordBuyActivity extends BaseActivity {
 			num = Double.parseDouble(numString);
 		}
 		lvBrandRecord.setMode(PullToRefreshBase.Mode.DISABLED);
-		adapter = new RecordBuyAdapter(this,mList);
+		adapter = new BrandRecordAdapter(this,mList);
 		addHeadView();
 		lvBrandRecord.setAdapter(adapter);
 		gouMai();

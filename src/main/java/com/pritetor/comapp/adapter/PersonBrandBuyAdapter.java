@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.pritetor.comapp.Activity.BrandPayActivity;
+import com.pritetor.comapp.Activity.WalletWebActivity;
 import com.pritetor.comapp.Activity.ModifyBrandActivity;
 import com.pritetor.comapp.Activity.PayImageActivity;
 import com.pritetor.comapp.Activity.PersonBrandBuyDetailActivity;
@@ -323,7 +323,7 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
 
     /**
      * Requests a payment page for an order. The pkey parameter receives the order id from the pay
-     * button. On status 1 the obj field is used as the URL opened in BrandPayActivity.
+     * button. On status 1 the obj field is used as the URL opened in WalletWebActivity.
      */
     private void pay(String pkey, String money) {
         customProgress = CustomProgress.show(context, "", true);
@@ -340,7 +340,7 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
                 String msg = JsonUtils.getJsonParam(json, "message");
                 String obj = JsonUtils.getJsonParam(json, "obj");
                 if (status == 1) {
-                    Intent intent = new Intent(context, BrandPayActivity.class);
+                    Intent intent = new Intent(context, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     context.startActivity(intent);
                 } else {

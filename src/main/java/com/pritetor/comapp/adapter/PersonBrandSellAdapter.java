@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pritetor.comapp.Activity.BrandPayActivity;
+import com.pritetor.comapp.Activity.WalletWebActivity;
 import com.pritetor.comapp.Activity.BrandRecordActivity;
 import com.pritetor.comapp.Activity.ModifyBrandActivity;
 import com.pritetor.comapp.Activity.PayImageActivity;
@@ -268,10 +268,10 @@ public class PersonBrandSellAdapter extends BaseAdapter {
                 int status = JsonUtils.getJsonParamInt(responseInfo, "status");
                 String msg = JsonUtils.getJsonParam(responseInfo, "message");
                 String obj = JsonUtils.getJsonParam(responseInfo, "obj");
-                // Status 1 means success, and then "obj" is the address that BrandPayActivity
+                // Status 1 means success, and then "obj" is the address that WalletWebActivity
                 // opens. Any other status only shows "message".
                 if ((status == 1)) {
-                    Intent intent = new Intent(context, BrandPayActivity.class);
+                    Intent intent = new Intent(context, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     context.startActivity(intent);
                 } else {
