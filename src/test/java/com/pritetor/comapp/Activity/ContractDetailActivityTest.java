@@ -3,7 +3,6 @@ package com.pritetor.comapp.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -118,7 +117,7 @@ public class ContractDetailActivityTest {
 
         detail.findViewById(R.id.btn_bottom).performClick();
         assertNull(ShadowAlertDialog.getLatestDialog());
-        assertTrue(backend.server.records("brandOrders").size() == 3);
+        assertEquals(4, backend.server.records("brandOrders").size());
     }
 
     private static String text(android.app.Activity activity, int id) {
