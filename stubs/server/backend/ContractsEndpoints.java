@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (not the app's server): the goods categories and the deposit contracts (定金系统).
- * Categories are records of kind "categories", the tree as the app reads it:
- * {categoryName, child: [{categoryId, categoryName, child: [{categoryId, categoryName}]}]}.
+ * Categories are records of kind "categories" (categoryId, categoryName, parentId, "0" at the top);
+ * the category endpoint answers the tree as the app reads it:
+ * {categoryId, categoryName, child: [{categoryId, categoryName, child: [{categoryId, categoryName}]}]}.
  * Warehouses are records of kind "depots": {id, depotName}.
  * Contracts are records of kind "brands": {pkey, productId, userId (the publisher), productTitle,
  * productCategoryId, catName, productType (1 sell, 0 buy), orderType (1 a transfer), sellNum, remainNum,
@@ -37,7 +38,7 @@ final class ContractsEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.on("product", "category", (form, s) -> BackendServer.reply(1, "", s.records("categories")));
+        server.on("product", "category", (form, s) -> BackendServer.reply(1, "", children(s, "0")));
         server.on("brand", "depotList", (form, s) -> BackendServer.reply(1, "", s.records("depots")));
         server.on("brand", "allPage", (form, s) -> {
             // 转让合约 (orderType 1) are the transfers of any kind; otherwise productType tells sell from buy
@@ -48,7 +49,7 @@ final class ContractsEndpoints {
                         && brand.getString("productType").equals(form.get("productType"));
                 long days = (brand.getLongValue("productEndtime") - brand.getLongValue("productAtime")) / 86400;
                 if (kind && brand.getIntValue("productState") == 1
-                        && inCategory(s.records("categories"), form.get("catId"), brand.getString("productCategoryId"))
+                        && inCategory(s, form.get("catId"), brand.getString("productCategoryId"))
                         && within(brand.getBigDecimal("productMoney"), form.get("priceMin"), form.get("priceMax"))
                         && within(BigDecimal.valueOf(days / 30.0), form.get("monthMin"), form.get("monthMax"))) {
                     found.add(brand);
@@ -128,7 +129,7 @@ final class ContractsEndpoints {
             for (String field : new String[]{"productTitle", "productCategoryId", "productText", "productImg", "productAvaliable"}) {
                 brand.put(field, form.get(field));
             }
-            JSONObject category = category(s.records("categories"), form.get("productCategoryId"));
+            JSONObject category = s.find("categories", "categoryId", form.get("productCategoryId"));
             brand.put("catName", category == null ? "" : category.getString("categoryName"));
             brand.put("productType", Integer.parseInt(form.get("productType")));
             brand.put("orderType", 0);
@@ -363,24 +364,34 @@ final class ContractsEndpoints {
         return null;
     }
 
-    /** Whether the category id is catId or lies under it (no catId: all). */
-    private static boolean inCategory(JSONArray tree, String catId, String id) {
-        JSONObject category = isEmpty(catId) ? null : category(tree, catId);
-        return isEmpty(catId) || catId.equals(id)
-                || category != null && category.getJSONArray("child") != null && category(category.getJSONArray("child"), id) != null;
-    }
-
-    /** The category of the tree (at any level) with that id, or null. */
-    private static JSONObject category(JSONArray tree, String id) {
-        for (Object node : tree) {
-            JSONObject category = (JSONObject) node;
-            JSONObject found = id.equals(category.getString("categoryId")) ? category
-                    : category.getJSONArray("child") == null ? null : category(category.getJSONArray("child"), id);
-            if (found != null) {
-                return found;
+    /** The categories under the parent, each with its own children. */
+    private static JSONArray children(BackendServer s, String parentId) {
+        JSONArray children = new JSONArray();
+        for (int i = 0; i < s.records("categories").size(); i++) {
+            JSONObject category = s.records("categories").getJSONObject(i);
+            if (parentId.equals(category.getString("parentId"))) {
+                JSONObject node = new JSONObject(true);
+                node.put("categoryId", category.getString("categoryId"));
+                node.put("categoryName", category.getString("categoryName"));
+                JSONArray child = children(s, category.getString("categoryId"));
+                if (!child.isEmpty()) {
+                    node.put("child", child);
+                }
+                children.add(node);
             }
         }
-        return null;
+        return children;
+    }
+
+    /** Whether the category id is catId or lies under it (no catId: all). */
+    private static boolean inCategory(BackendServer s, String catId, String id) {
+        for (JSONObject category = s.find("categories", "categoryId", id); category != null;
+             category = s.find("categories", "categoryId", category.getString("parentId"))) {
+            if (category.getString("categoryId").equals(catId)) {
+                return true;
+            }
+        }
+        return isEmpty(catId);
     }
 
     /** min <= value < max, an empty bound left open. */

@@ -62,7 +62,7 @@ public class ContractDetailActivityTest {
                 Uri.parse("http://www.contract-market.example/index.php?mod=brand&act=detail&id=1"));
         ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, link).setup().get();
         final TextView name = (TextView) detail.findViewById(R.id.tv_goodsName_contractDetail);
-        Backend.await(() -> "东北绿豆合约".equals(name.getText().toString()));
+        Backend.await(() -> "东北粳稻合约".equals(name.getText().toString()));
         assertEquals("出售", text(detail, R.id.tv_buyOrSell_contractDetail));
         assertEquals("￥ 5200.00/吨", text(detail, R.id.tv_price_contractDetail));
         assertEquals("60.00吨", text(detail, R.id.tv_num_contractDetail));
@@ -86,7 +86,7 @@ public class ContractDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
                 .putExtra("isSell", 0).putExtra("id", "1");
         ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
-        Backend.await(() -> "东北绿豆合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
+        Backend.await(() -> "东北粳稻合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
 
         detail.findViewById(R.id.btn_bottom).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -102,7 +102,7 @@ public class ContractDetailActivityTest {
         final ListView list = ((PullToRefreshListView) accepted.findViewById(R.id.lv_personBrand)).getRefreshableView();
         Backend.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3);
         View newest = list.getChildAt(1);
-        assertEquals("东北绿豆合约", ((TextView) newest.findViewById(R.id.tv_name_adapterPersonBrand)).getText().toString());
+        assertEquals("东北粳稻合约", ((TextView) newest.findViewById(R.id.tv_name_adapterPersonBrand)).getText().toString());
         assertEquals("2.00吨", ((TextView) newest.findViewById(R.id.tv_allNum_AdapterPersonBrand)).getText().toString());
         assertEquals("待付押金", ((TextView) newest.findViewById(R.id.tv_close_AdapterPersonBrand)).getText().toString());
     }

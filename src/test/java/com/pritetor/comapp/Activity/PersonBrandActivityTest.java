@@ -112,7 +112,7 @@ public class PersonBrandActivityTest {
         set(form, R.id.et_content_releaseContract, "");
         submit(form, "合约简介不能为空!");
         assertFalse(form.isFinishing());
-        assertEquals("小米出售", backend.server.find("brands", "pkey", "6").getString("productTitle"));
+        assertEquals("黄玉米出售", backend.server.find("brands", "pkey", "6").getString("productTitle"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class PersonBrandActivityTest {
         PersonBrandBuyDetailActivity detail = Robolectric.buildActivity(PersonBrandBuyDetailActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         Backend.await(() -> text(detail.findViewById(android.R.id.content), R.id.tv_content_detail).startsWith("C3003"));
-        assertEquals("C3003会在 2027-12-28 之前提供货物红小豆(10.00吨),请及时购买。",
+        assertEquals("C3003会在 2027-12-28 之前提供货物籼稻(10.00吨),请及时购买。",
                 text(detail.findViewById(android.R.id.content), R.id.tv_content_detail));
 
         row(mine, 0).findViewById(R.id.tv_zhuan_AdapterPersonBrand).performClick();

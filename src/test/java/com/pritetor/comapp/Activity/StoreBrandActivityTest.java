@@ -54,7 +54,7 @@ public class StoreBrandActivityTest {
         ExpandableListView categories = (ExpandableListView) popup().getContentView().findViewById(R.id.exlv_goodsManage);
         categories.performItemClick(categories.getChildAt(0), 0, 0);
         Backend.await(() -> rows(list) == 2);
-        assertEquals("杂粮-豆类", ((TextView) market.findViewById(R.id.tv_left_storeBrand)).getText().toString());
+        assertEquals("粮食-稻谷", ((TextView) market.findViewById(R.id.tv_left_storeBrand)).getText().toString());
 
         market.findViewById(R.id.ll_middle_storeBrand).performClick();
         ListView prices = (ListView) popup().getContentView().findViewById(R.id.lv_storeBrandWindow);
