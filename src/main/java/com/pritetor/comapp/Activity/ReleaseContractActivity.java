@@ -36,7 +36,7 @@ import butterknife.ButterKnife;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.Tool.PermissionsChecker;
 import com.pritetor.comapp.adapter.ReleaseContractDepotAdapter;
-import com.pritetor.comapp.adapter.ReleaseContractMonthAdapter;
+import com.pritetor.comapp.adapter.StoreBrandPopupLVAdapter;
 import com.pritetor.comapp.bean.ReleaseContractDepot;
 import com.pritetor.comapp.url.PayUrl;
 import com.pritetor.comapp.url.StoreBrandUrl;
@@ -381,8 +381,8 @@ public class ReleaseContractActivity extends BaseActivity {
                 pvTime.show();
                 break;
             case R.id.tv_banFa://查看《定金系统使用规则》
-                intent.setClass(this, RegisterAgreementActivity.class);
-                intent.putExtra("className", "定金系统使用规则");
+                intent.setClass(this, WebviewActivity.class);
+                intent.putExtra("title", "定金系统使用规则");
                 intent.putExtra("url", "http://www.contract-market.example/trade/information/detail?articleId=1000&type=register");
                 startActivity(intent);
                 break;
@@ -392,24 +392,6 @@ public class ReleaseContractActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 跳转到选择图片Activity
-     */
-    private void startActivityToUpload(Intent intent) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
-                startPermissionsActivity();
-            } else {
-                intent.setClass(this, UploadImageSecondActivity.class);
-                intent.putExtra("isCut", false);
-                startActivityForResult(intent, CHOOSE_IMAGE);
-            }
-        } else {
-            intent.setClass(this, UploadImageSecondActivity.class);
-            intent.putExtra("isCut", false);
-            startActivityForResult(intent, CHOOSE_IMAGE);
-        }
-    }
     /**
      * 提交数据--获取输入框的内容
      */
@@ -642,7 +624,7 @@ public class ReleaseContractActivity extends BaseActivity {
         builder1.setView(view1);
         monthDialog = builder1.show();
 
-        ReleaseContractMonthAdapter adapter = new ReleaseContractMonthAdapter(monthArray, this);
+        StoreBrandPopupLVAdapter adapter = new StoreBrandPopupLVAdapter(monthArray, this);
         lv_dialog_lv.setAdapter(adapter);
         lv_dialog_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
