@@ -1,9 +1,6 @@
 package com.pritetor.comapp.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.pritetor.comapp.bean.ClassifyGroup;
 
@@ -12,18 +9,16 @@ import java.util.List;
 /**
  * The left column of the category picker: the first-level categories, the selected one in red.
  */
-public class ClassificationLeftAdapter extends BaseAdapter {
+public class ClassificationLeftAdapter extends StoreBrandPopupLVAdapter {
     private List<ClassifyGroup> list;
-    private Context context;
-    private int selectItem;
 
     public ClassificationLeftAdapter(List<ClassifyGroup> list, Context context) {
+        super(null, context);
         this.list = list;
-        this.context = context;
     }
 
     public void setSelectItem(int selectItem) {
-        this.selectItem = selectItem;
+        setCheckedIndex(selectItem);
     }
 
     @Override
@@ -32,18 +27,7 @@ public class ClassificationLeftAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return StoreBrandPopupLVAdapter.row(context, convertView, list.get(position).getCategoryName(),
-                position == selectItem);
+    protected String label(int position) {
+        return list.get(position).getCategoryName();
     }
 }

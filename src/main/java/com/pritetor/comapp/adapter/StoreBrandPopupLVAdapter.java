@@ -10,7 +10,7 @@ import com.pritetor.comapp.R;
 
 /**
  * A list of labels, one row each (adapter_store_brand_lv), with the checked one in red: the filter
- * pop-ups of 定金系统 and the period list of 合约发布.
+ * pop-ups of 定金系统 and the period list of 合约发布; the subclasses label the items of their lists.
  */
 public class StoreBrandPopupLVAdapter extends BaseAdapter {
     private String[] labels;
@@ -32,9 +32,14 @@ public class StoreBrandPopupLVAdapter extends BaseAdapter {
         return labels.length;
     }
 
+    /** The text of the row at position. */
+    protected String label(int position) {
+        return labels[position];
+    }
+
     @Override
     public Object getItem(int position) {
-        return labels[position];
+        return label(position);
     }
 
     @Override
@@ -44,7 +49,7 @@ public class StoreBrandPopupLVAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return row(context, convertView, labels[position], position == checkedIndex);
+        return row(context, convertView, label(position), position == checkedIndex);
     }
 
     /**
