@@ -56,6 +56,7 @@ public class BackendServer {
         ProfileEndpoints.register(this);
         ReportEndpoints.register(this);
         OrdersEndpoints.register(this);
+        EntrustEndpoints.register(this);
         ContractsEndpoints.register(this);
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
@@ -63,6 +64,7 @@ public class BackendServer {
         EntrustEndpoints.register(this);
         TraceEndpoints.register(this);
         WalletEndpoints.register(this);
+        FinancingEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -77,6 +79,11 @@ public class BackendServer {
 
     public void on(String mod, String act, Endpoint endpoint) {
         endpoints.put(mod + "." + act, endpoint);
+    }
+
+    /** The endpoint registered for mod and act, or null: one registered later may hand requests on to it. */
+    public Endpoint endpoint(String mod, String act) {
+        return endpoints.get(mod + "." + act);
     }
 
     /** Like on(), but a request whose token is not the one handed out to its userId gets sessionExpired(). */
