@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -98,6 +99,12 @@ public class PersonBrandActivityTest {
         Backend.await(() -> "已取消".equals(text(row(mine, 3), R.id.tv_close_AdapterPersonBrand)));
         assertEquals(0, backend.server.find("brands", "pkey", "5").getIntValue("productState"));
         assertEquals(View.GONE, row(mine, 3).findViewById(R.id.tv_pay_AdapterPersonBrand).getVisibility());
+
+        // the tab 待付款 lists the contracts still awaiting their deposit
+        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        final ListView list = list(mine);
+        Backend.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals("出口粳稻待交押金", text(row(mine, 0), R.id.tv_name_adapterPersonBrand));
     }
 
     @Test
