@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 24 to 26, the contracts of A1001: the published ones (view, modify, cancel, the deposit
- * slips) and the accepted ones (detail, transfer, cancel), paid online or by slip.
+ * Jobs 24 to 27, the contracts of A1001: the published ones (view, modify, cancel, the deposit
+ * slips) and the accepted ones (detail, transfer, cancel), paid online or by slip, and their trades.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonBrandActivityTest {
@@ -214,6 +214,42 @@ public class PersonBrandActivityTest {
                 shadowOf(accepted).getNextStartedActivity().getStringExtra("url"));
     }
 
+    @Test
+    public void publishedContractShowsItsTrades() throws Exception {
+        PersonBrandActivity mine = open(false, 4);
+        row(mine, 2).findViewById(R.id.tv_record_AdapterPersonBrand).performClick();
+        BrandRecordActivity records = Robolectric.buildActivity(BrandRecordActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        final ListView rows = records(records);
+        Backend.await(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals("正在出售", text(rows.getAdapter().getView(1, null, rows), R.id.tv_orderState_brandRecordHead));
+        assertEquals("B2002", text(record(records, 0), R.id.tv_seat_brandRecord));
+        assertEquals("30.00吨", text(record(records, 0), R.id.tv_num_brandRecord));
+
+        rows.performItemClick(null, 2, 0);
+        BrandRecordDetailActivity detail = Robolectric.buildActivity(BrandRecordDetailActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        final View content = detail.findViewById(android.R.id.content);
+        Backend.await(() -> "B2002".equals(text(content, R.id.tv_seat_brandRecordDetail)));
+        assertEquals("已成功", text(content, R.id.tv_orderState_brandRecordDetail));
+        assertEquals("李四", text(content, R.id.tv_name_brandRecordDetail));
+        assertEquals("13900000002", text(content, R.id.tv_phone_brandRecordDetail));
+        assertEquals("129000.00", text(content, R.id.tv_baoMoney_brandRecordDetail));
+    }
+
+    @Test
+    public void acceptedContractShowsTheTradesOfItsTransfers() throws Exception {
+        PersonBrandActivity mine = open(true, 2);
+        row(mine, 0).findViewById(R.id.tv_record_AdapterPersonBrand).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals("BO1003", intent.getStringExtra("oderId"));
+        RecordBuyActivity records = Robolectric.buildActivity(RecordBuyActivity.class, intent).setup().get();
+        final ListView rows = records(records);
+        Backend.await(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals("B2002", text(record(records, 0), R.id.tv_seat_brandRecord));
+        assertEquals("2.00吨", text(record(records, 0), R.id.tv_num_brandRecord));
+    }
+
     /** PersonBrandActivity as the Mine entries open it, once its first page of rows has come. */
     private PersonBrandActivity open(boolean isBuy, int rows) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonBrandActivity.class).putExtra("isBuy", isBuy);
@@ -230,6 +266,16 @@ public class PersonBrandActivityTest {
     /** The row the list's adapter makes for the item at index now. */
     private static View row(PersonBrandActivity mine, int index) {
         ListView list = list(mine);
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(index, null, list);
+    }
+
+    /** The trade list of a records screen (交易记录). */
+    private static ListView records(Activity records) {
+        return ((PullToRefreshListView) records.findViewById(R.id.lv_brandRecord)).getRefreshableView();
+    }
+
+    private static View record(Activity records, int index) {
+        ListView list = records(records);
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(index, null, list);
     }
 
