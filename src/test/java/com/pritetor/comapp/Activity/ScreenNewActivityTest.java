@@ -1,0 +1,102 @@
+package com.pritetor.comapp.Activity;
+
+import static com.pritetor.comapp.Activity.HomeCategoryActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.pritetor.comapp.Application.ComAppApplication;
+import com.pritetor.comapp.Backend;
+import com.pritetor.comapp.R;
+import com.pritetor.comapp.util.DefineUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 12: a product group's "更多" / "发票" on the home page opens the category's products, sorted
+ * by the tab tapped; the 定向交易 group opens the products directed to the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenNewActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        DefineUtil.USERID = null;
+        DefineUtil.TOKEN = null;
+    }
+
+    /** The Intent of HomeGridAdapter's group links. */
+    private static RecyclerView open(String categoryId, String isInvoice, boolean isPoint) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenNewActivity.class);
+        intent.putExtra("categoryId", categoryId);
+        if (isInvoice != null) {
+            intent.putExtra("isInvoice", isInvoice);
+        }
+        if (isPoint) {
+            intent.putExtra("isPoint", true);
+        }
+        ScreenNewActivity screen = Robolectric.buildActivity(ScreenNewActivity.class, intent).setup().get();
+        return (RecyclerView) screen.findViewById(R.id.recyclerView);
+    }
+
+    private static String first(RecyclerView rows) {
+        return text(rows, 0, R.id.tv_name_screen_gridview);
+    }
+
+    private static void tap(RecyclerView rows, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.Activity) rows.getContext()).findViewById(id).performClick();
+    }
+
+    @Test
+    public void priceTabSortsAndASecondTapFlipsTheDirection() throws Exception {
+        RecyclerView rows = open("1", null, false);
+        Backend.await(() -> rows.getChildCount() == 2 && first(rows).equals("玉米"));
+
+        tap(rows, R.id.ll_price_screen);
+        Backend.await(() -> first(rows).equals("东北大米"));
+        assertEquals("3200", text(rows, 0, R.id.tv_price_screen_gridview));
+
+        tap(rows, R.id.ll_price_screen);
+        Backend.await(() -> first(rows).equals("玉米"));
+        assertEquals("东北大米", text(rows, 1, R.id.tv_name_screen_gridview));
+    }
+
+    @Test
+    public void invoiceLinkListsOnlyProductsWithAnInvoice() throws Exception {
+        RecyclerView rows = open("1", "1", false);
+        Backend.await(() -> rows.getChildCount() == 1 && first(rows).equals("东北大米"));
+    }
+
+    @Test
+    public void emptyResultShowsTheEmptyView() throws Exception {
+        RecyclerView rows = open("9", null, false);
+        Backend.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_name_screen_gridview) == null);
+        assertEquals("暂无数据", ((android.widget.TextView) ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void directedGroupListsTheProductsOfferedToTheUser() throws Exception {
+        backend.logIn("A1001", "123456");
+        RecyclerView rows = open("1", null, true);
+        Backend.await(() -> rows.getChildCount() == 1 && first(rows).equals("定向粳稻"));
+    }
+}
