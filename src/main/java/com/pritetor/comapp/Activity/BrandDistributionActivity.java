@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,12 +94,13 @@ public class BrandDistributionActivity extends BaseActivity {
         RequestParams entity = new RequestParams(imageUrl);
         // An earlier file at this path is removed first, so the auto-resume set below has no old
         // bytes to continue from and each save is a full download.
-        File file = new File("/sdcard/超粮DECX WeiXin.png");
+        // /sdcard is the external storage directory
+        File file = new File(Environment.getExternalStorageDirectory(), "超粮DECX WeiXin.png");
         if (file.exists()) {
             file.delete();
         }
         // Must stay the same path as the one deleted above.
-        entity.setSaveFilePath("/sdcard/超粮DECX WeiXin.png");
+        entity.setSaveFilePath(file.getPath());
         entity.setAutoResume(true);
         x.http().get(entity, new Callback.ProgressCallback<File>() {
             @Override

@@ -6,25 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.Backend;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.Product;
 import com.pritetor.comapp.util.SharedPreferencesUtils;
 import com.pritetor.comapp.util.XDbUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,47 +26,29 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Job 14: 最新货源 marks the products not seen yet; one read in its detail stays read (in the app's
  * database) when the list is opened again, and 忽略 marks them all read.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NewProductActivityTest {
-
-    private Backend backend;
+public class NewProductActivityTest extends MarketTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
         // what the home page counted as new
         SharedPreferencesUtils.saveInt(RuntimeEnvironment.getApplication(), "newCount", 4);
         // the database outlives a test in this JVM
         XDbUtils.getDb().delete(Product.class);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     /** The home page's channel 最新货源 starts it for a result, with no extras. */
     private static NewProductActivity open() throws InterruptedException {
-        Intent intent = new Intent();
-        intent.setClass(RuntimeEnvironment.getApplication(), NewProductActivity.class);
-        NewProductActivity screen = Robolectric.buildActivity(NewProductActivity.class, intent).setup().get();
-        ListView list = list(screen);
-        Backend.await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 4);
+        NewProductActivity screen = open(NewProductActivity.class);
+        Backend.await(() -> count(list(screen, R.id.lv_newProudct)) == 4);
         return screen;
-    }
-
-    private static ListView list(NewProductActivity screen) {
-        return ((PullToRefreshListView) screen.findViewById(R.id.lv_newProudct)).getRefreshableView();
     }
 
     /** "1" for a row marked new, "0" for one read, newest product first. */
     private static String marks(NewProductActivity screen) {
-        ListView list = list(screen);
         StringBuilder marks = new StringBuilder();
         for (int i = 0; i < 4; i++) {
-            View row = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
-            marks.append(row.findViewById(R.id.tv_mark_marketRow).getVisibility() == View.VISIBLE ? "1" : "0");
+            View mark = row(list(screen, R.id.lv_newProudct), i).findViewById(R.id.tv_mark_marketRow);
+            marks.append(mark.getVisibility() == View.VISIBLE ? "1" : "0");
         }
         return marks.toString();
     }
@@ -86,11 +61,11 @@ public class NewProductActivityTest {
     public void aProductReadInItsDetailStaysRead() throws Exception {
         NewProductActivity screen = open();
         assertEquals("1111", marks(screen));
-        ListView list = list(screen);
+        ListView list = list(screen, R.id.lv_newProudct);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         ShadowActivity.IntentForResult detail = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("504", detail.intent.getStringExtra("productId"));
-        EntrustGoodsDetailActivity page = Robolectric.buildActivity(EntrustGoodsDetailActivity.class, detail.intent).setup().get();
+        EntrustGoodsDetailActivity page = open(EntrustGoodsDetailActivity.class, detail.intent);
         page.findViewById(R.id.base_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(screen).receiveResult(detail.intent, Activity.RESULT_OK, null);

@@ -1,47 +1,25 @@
 package com.pritetor.comapp.Activity;
 
-import static com.pritetor.comapp.Activity.HomeCategoryActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.Backend;
 import com.pritetor.comapp.R;
-import com.pritetor.comapp.util.DefineUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 12: a product group's "更多" / "发票" on the home page opens the category's products, sorted
  * by the tab tapped; the 定向交易 group opens the products directed to the user.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ScreenNewActivityTest {
-
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        DefineUtil.USERID = null;
-        DefineUtil.TOKEN = null;
-    }
+public class ScreenNewActivityTest extends MarketTest {
 
     /** The Intent of HomeGridAdapter's group links. */
     private static RecyclerView open(String categoryId, String isInvoice, boolean isPoint) {
@@ -53,8 +31,7 @@ public class ScreenNewActivityTest {
         if (isPoint) {
             intent.putExtra("isPoint", true);
         }
-        ScreenNewActivity screen = Robolectric.buildActivity(ScreenNewActivity.class, intent).setup().get();
-        return (RecyclerView) screen.findViewById(R.id.recyclerView);
+        return (RecyclerView) open(ScreenNewActivity.class, intent).findViewById(R.id.recyclerView);
     }
 
     private static String first(RecyclerView rows) {
@@ -90,7 +67,7 @@ public class ScreenNewActivityTest {
     public void emptyResultShowsTheEmptyView() throws Exception {
         RecyclerView rows = open("9", null, false);
         Backend.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_name_screen_gridview) == null);
-        assertEquals("暂无数据", ((android.widget.TextView) ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
