@@ -12,7 +12,8 @@ import com.pritetor.comapp.R;
 import org.junit.Test;
 
 /**
- * Job 9: the home page's "实时成交 更多" opens every real-time trade, newest first.
+ * Job 9: the home page's "实时成交 更多" opens every real-time trade, newest first; a failed
+ * request leaves the retry page.
  */
 public class RealTimeActivityTest extends MarketTest {
 
@@ -24,6 +25,14 @@ public class RealTimeActivityTest extends MarketTest {
         View first = row(list, 0);
         assertEquals("东北大米", ((TextView) first.findViewById(R.id.tv_name_marketRow)).getText().toString());
         assertEquals("待提货", ((TextView) first.findViewById(R.id.tv_mark_marketRow)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.truckWaitting).getVisibility());
+    }
+
+    @Test
+    public void aFailedRequestShowsTheRetryPage() throws Exception {
+        backend.server.stop();
+        RealTimeActivity screen = open(RealTimeActivity.class);
+        Backend.await(() -> screen.findViewById(R.id.truckFailed).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.truckWaitting).getVisibility());
     }
 }
