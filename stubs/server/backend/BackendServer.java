@@ -3,7 +3,8 @@
  * it, not that server: an HTTP server (the JDK's com.sun.net.httpserver) that keeps records in
  * memory, loaded at start from a JSON data file, and computes every answer from those records and
  * the request. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort),
- * keeping the hosts its code names; requests are routed on the query's mod and act.
+ * keeping the hosts its code names; requests are routed on the query's mod and act, and the web pages
+ * it shows in a WebView on their path (page()).
  *
  * Request bodies are urlencoded forms or multipart/form-data; a multipart file part reaches the
  * endpoint as ISO-8859-1 text (one char a byte). Uploaded files are kept in memory and served back at
@@ -46,13 +47,24 @@ public class BackendServer {
     private final JSONObject records;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private HttpServer http;
 
     public BackendServer(String dataFile) throws IOException {
         records = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
         UserEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ReportEndpoints.register(this);
+        OrdersEndpoints.register(this);
+        EntrustEndpoints.register(this);
+        ContractsEndpoints.register(this);
+        AccountEndpoints.register(this);
         MarketEndpoints.register(this);
+        InfoEndpoints.register(this);
+        EntrustEndpoints.register(this);
+        TraceEndpoints.register(this);
+        WalletEndpoints.register(this);
+        FinancingEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
@@ -69,12 +81,27 @@ public class BackendServer {
         endpoints.put(mod + "." + act, endpoint);
     }
 
+    /** The endpoint registered for mod and act, or null: one registered later may hand requests on to it. */
+    public Endpoint endpoint(String mod, String act) {
+        return endpoints.get(mod + "." + act);
+    }
+
     /** Like on(), but a request whose token is not the one handed out to its userId gets sessionExpired(). */
     public void onSession(String mod, String act, SessionEndpoint endpoint) {
         on(mod, act, (form, s) -> {
             String userId = s.session(form.get("token"), form.get("userId"));
             return userId == null ? sessionExpired() : endpoint.answer(form, s, userId);
         });
+    }
+
+    /** A web page the app shows in a WebView, served at a path; segments are the path's parts split on "/". */
+    public interface Page {
+        String html(String[] segments, BackendServer server);
+    }
+
+    /** Serves the page for every path whose first segment is the prefix, e.g. "/plan" for /plan/7/... */
+    public void page(String prefix, Page page) {
+        pages.put(prefix, page);
     }
 
     /** Starts on the port given (0 for a free one) and returns the port it listens on. */
@@ -128,6 +155,11 @@ public class BackendServer {
         return token;
     }
 
+    /** Ends every session of the user: its tokens are refused from now on. */
+    public void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
+    }
+
     /** The user id the token was handed out for, when it matches the one the request names. */
     public String session(String token, String userId) {
         String owner = token == null ? null : tokens.get(token);
@@ -175,11 +207,17 @@ public class BackendServer {
         byte[] body;
         int code = 200;
         byte[] upload;
+        String path = exchange.getRequestURI().getPath();
+        Page page = pages.get(path.replaceAll("^(/[^/]*).*", "$1"));
         synchronized (this) {
-            upload = uploads.get(exchange.getRequestURI().getPath());
+            upload = uploads.get(path);
         }
         if (upload != null) {
             body = upload;
+        } else if (page != null) {
+            synchronized (this) {
+                body = page.html(path.split("/"), this).getBytes(StandardCharsets.UTF_8);
+            }
         } else if (endpoint == null) {
             code = 404;
             body = "no such endpoint".getBytes(StandardCharsets.UTF_8);
@@ -190,7 +228,8 @@ public class BackendServer {
             }
             body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", upload != null ? "application/octet-stream" : "application/json;charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", upload != null ? "application/octet-stream"
+                : page != null ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -220,7 +259,12 @@ public class BackendServer {
                 // the part's content ends with the line break before the next boundary
                 String value = part.substring(headersEnd + 4, part.length() - 2);
                 boolean file = part.substring(0, headersEnd).contains("filename=");
-                fields.put(field.group(1), file ? value
+                // a name sent again (several files under "file") is kept as name.2, name.3, ...
+                String key = field.group(1);
+                for (int n = 2; fields.containsKey(key); n++) {
+                    key = field.group(1) + "." + n;
+                }
+                fields.put(key, file ? value
                         : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

@@ -35,6 +35,7 @@ public class DefineUtil {
     public static final String PERSON_UPDATE = BASE + "mod=user&act=update";//修改个人资料
     public static final String UPLOAD_HEAD = BASE + "mod=user&act=head";//确认头像
     public static final String CONTACT_USER = BASE + "mod=user&act=contacts";//联系人列表
+    public static final String CONTACT_ADD = BASE + "mod=user&act=contactAdd";//添加联系人
     public static final String ADDRESS_LIST = BASE + "mod=user&act=addressList";//收货地址列表
     public static final String ADDRESS_ADD = BASE + "mod=user&act=addressAdd";//新增收货地址
     public static final String ADDRESS_UPDATE = BASE + "mod=user&act=addressUpdate";//修改收货地址
@@ -155,6 +156,9 @@ public class DefineUtil {
     /* 消息推送 */
     public static final String JPUSH_LIST = BASE + "mod=push&act=list";//消息列表
     public static final String JPUSH_READ = BASE + "mod=push&act=read";//消息已读
+
+    /* 资讯 */
+    public static final String ZIXUN_LIST = BASE + "mod=article&act=list";//资讯频道列表
 
     /* 设置 */
     public static final String SETTING_HELP = BASE + "mod=setting&act=help";//帮助信息
