@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 15: 品种走势 charts the first variety of the category tree; picking another group in the
- * first selector cascades to its first child, and a level without children shows 暂无.
+ * first selector cascades to its first child and grandchild, whose trend has no prices yet.
  */
 public class VarietyTrendActivityTest extends MarketTest {
 
@@ -42,7 +42,7 @@ public class VarietyTrendActivityTest extends MarketTest {
         Backend.await(() -> chart.getData() == null);
         assertEquals("油料", text(screen, R.id.tv_left_varietyTrend));
         assertEquals("大豆", text(screen, R.id.tv_middle_varietyTrend));
-        assertEquals("暂无", text(screen, R.id.tv_right_varietyTrend));
-        assertEquals("油料大豆行情走势图", text(screen, R.id.tv_title_varietyTrend));
+        assertEquals("黄大豆", text(screen, R.id.tv_right_varietyTrend));
+        assertEquals("大豆黄大豆行情走势图", text(screen, R.id.tv_title_varietyTrend));
     }
 }
