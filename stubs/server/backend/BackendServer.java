@@ -112,9 +112,9 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** Stops without holding the lock, which a request still in flight waits for. */
     public void stop() {
         HttpServer running;
-        // stopped outside the lock: stop waits for a request in hand, whose answer takes the lock
         synchronized (this) {
             running = http;
             http = null;
