@@ -166,9 +166,12 @@ public class BackendServer {
         return owner != null && owner.equals(userId) ? owner : null;
     }
 
-    /** Keeps an uploaded file and returns the URL it is served at. */
+    /**
+     * Keeps an uploaded file and returns the URL it is served at; the URL is new to the whole JVM, so
+     * that an image loader's cache never answers it with another server's file.
+     */
     public String keep(byte[] file) {
-        String path = "/uploads/" + (uploads.size() + 1);
+        String path = "/uploads/" + UUID.randomUUID().toString().replace("-", "");
         uploads.put(path, file);
         return "http://www.trade-platform.example" + path;
     }
