@@ -113,10 +113,15 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops without holding the lock, which a request still in flight waits for. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -162,9 +167,12 @@ public class BackendServer {
         return owner != null && owner.equals(userId) ? owner : null;
     }
 
-    /** Keeps an uploaded file and returns the URL it is served at. */
+    /**
+     * Keeps an uploaded file and returns the URL it is served at; the URL is new to the whole JVM, so
+     * that an image loader's cache never answers it with another server's file.
+     */
     public String keep(byte[] file) {
-        String path = "/uploads/" + (uploads.size() + 1);
+        String path = "/uploads/" + UUID.randomUUID().toString().replace("-", "");
         uploads.put(path, file);
         return "http://www.trade-platform.example" + path;
     }
