@@ -54,8 +54,10 @@ public abstract class MarketTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The row's text, "" while the list still shows its empty view. */
     static String text(RecyclerView rows, int row, int id) {
-        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+        View view = rows.getChildAt(row) == null ? null : rows.getChildAt(row).findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
     }
 
     /** The list inside a pull-to-refresh list. */

@@ -79,11 +79,15 @@ public class MessagesTest {
 
     @Test
     public void tappedPushNotificationShowsItsMessage() throws Exception {
-        // the extras MyPushReceiver.onNotifyMessageOpened hands on from the notification
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class);
-        push.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "合约到期提醒");
-        push.putExtra("cn.jpush.android.ALERT", "您的合约将于三天后到期");
-        push.putExtra("cn.jpush.android.NOTIFICATION_ID", "33");
+        // the push SDK's broadcast for a notification the user opens reaches MyPushReceiver
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "合约到期提醒");
+        opened.putExtra("cn.jpush.android.ALERT", "您的合约将于三天后到期");
+        opened.putExtra("cn.jpush.android.MSG_ID", "33");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), push.getComponent().getClassName());
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, push).setup().get();
         assertEquals("合约到期提醒", text(detail.findViewById(R.id.tv_title_messageDetail)));
         assertEquals("您的合约将于三天后到期", text(detail.findViewById(R.id.tv_content_messageDetail)));

@@ -74,7 +74,6 @@ public class ScreenNewActivityTest extends MarketTest {
     public void directedGroupListsTheProductsOfferedToTheUser() throws Exception {
         backend.logIn("A1001", "123456");
         RecyclerView rows = open("1", null, true);
-        Backend.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_name_screen_gridview) != null
-                && first(rows).equals("定向粳稻"));
+        Backend.await(() -> rows.getChildCount() == 1 && first(rows).equals("定向粳稻"));
     }
 }
