@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pritetor.comapp.Fragment.HomeFragment;
+import com.pritetor.comapp.Fragment.MineFragment;
 import com.pritetor.comapp.Fragment.MineFragment1;
 import com.pritetor.comapp.R;
 
 /**
- * 主页：the home tab (HomeFragment) and the mine tab (MineFragment1) in the container `frag`,
- * switched by hiding and showing, and the "发布供求" button between them. A login screen's
+ * 主页：the home tab (HomeFragment), the mine tab (MineFragment1) and, as "更多", the older mine page
+ * (MineFragment, whose entries for meetings, ask-to-buy records, messages and the manual the newer
+ * one lacks) in the container `frag`, switched by hiding and showing, and the "发布供求" button. A login screen's
  * "MainActivity" broadcast is passed on to HomeFragment as "HomeMain".
  */
 public class MainActivity extends BaseActivity {
@@ -43,12 +45,16 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_main);
-        tabs = new Fragment[]{new HomeFragment(), new MineFragment1()};
-        tabTexts = new TextView[]{(TextView) findViewById(R.id.tv_home_main), (TextView) findViewById(R.id.tv_mine_main)};
-        getSupportFragmentManager().beginTransaction().add(R.id.frag, tabs[0]).add(R.id.frag, tabs[1]).commit();
+        tabs = new Fragment[]{new HomeFragment(), new MineFragment1(), new MineFragment()};
+        tabTexts = new TextView[]{(TextView) findViewById(R.id.tv_home_main), (TextView) findViewById(R.id.tv_mine_main),
+                (TextView) findViewById(R.id.tv_more_main)};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            transaction.add(R.id.frag, tabs[i]);
+            tabTexts[i].setOnClickListener(this);
+        }
+        transaction.commit();
         showTab(0);
-        tabTexts[0].setOnClickListener(this);
-        tabTexts[1].setOnClickListener(this);
         findViewById(R.id.tv_publish_main).setOnClickListener(this);
     }
 
@@ -73,6 +79,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.tv_mine_main:
                 showTab(1);
+                break;
+            case R.id.tv_more_main:
+                showTab(2);
                 break;
             case R.id.tv_publish_main:
                 startActivity(new Intent(this, BuyerOrSellerActivity.class));

@@ -90,6 +90,13 @@ public class MainActivityTest {
         Backend.await(() -> "2".equals(unpaid.getText().toString()));
         assertEquals("zhangsan", ((TextView) main.findViewById(R.id.tv_name_mine_fragment)).getText().toString());
         assertEquals("个人", ((TextView) main.findViewById(R.id.tv_type_user)).getText().toString());
+
+        // "更多": the older mine page's entries, such as the ask-to-buy records
+        main.findViewById(R.id.tv_more_main).performClick();
+        main.findViewById(R.id.tv_history_askBuy_mineFragment).performClick();
+        Intent records = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyAskBuyActivity.class.getName(), records.getComponent().getClassName());
+        assertTrue(records.getBooleanExtra("isMyAsk", false));
     }
 
     @Test
