@@ -56,7 +56,6 @@ public class BackendServer {
         ProfileEndpoints.register(this);
         ReportEndpoints.register(this);
         OrdersEndpoints.register(this);
-        EntrustEndpoints.register(this);
         ContractsEndpoints.register(this);
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
