@@ -64,6 +64,7 @@ public class BackendServer {
         EntrustEndpoints.register(this);
         TraceEndpoints.register(this);
         WalletEndpoints.register(this);
+        EaccountEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */

@@ -27,6 +27,7 @@ import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.XBitmap;
 import com.pritetor.comapp.util.XHttp;
 import com.pritetor.comapp.view.Timestamp;
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
 
 import java.io.Serializable;
@@ -308,7 +309,8 @@ public class ZeroScanDetailActivity extends BaseActivity {
 
             @Override
             public void successNull(String msg, String content) {
-                baseErrorCode(content);
+                // content is the reply's errCode alone; baseErrorCode reads it from a reply
+                baseErrorCode(new JSONObject().fluentPut("errCode", content).toJSONString());
             }
 
             @Override
