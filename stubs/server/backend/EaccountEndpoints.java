@@ -74,9 +74,6 @@ final class EaccountEndpoints {
             if (!hasRole(apply, "01")) {
                 return BackendServer.reply(0, "请添加企业法人", null);
             }
-            if (!hasRole(apply, "08")) {
-                return BackendServer.reply(0, "请添加经办人", null);
-            }
             apply.put("payState", "1");
             apply.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             apply.put("accountNo", "");

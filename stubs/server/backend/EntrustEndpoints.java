@@ -84,6 +84,13 @@ final class EntrustEndpoints {
             JSONObject wallet = new JSONObject();
             wallet.put("userId", form.get("user_id"));
             wallet.put("accountStatus", user.getString("accountStatus"));
+            // the account itself, for MyWalletActivity: holder, type, number, opening time, bank
+            JSONObject pshUser = user.getJSONObject("pshUser");
+            wallet.put("acctName", isEmpty(pshUser.getString("userCompany")) ? pshUser.getString("userTName") : pshUser.getString("userCompany"));
+            wallet.put("acctType", pshUser.getIntValue("userType") == 2 ? "PERSON" : "COMPANY");
+            wallet.put("userAccount", user.getString("walletAccount"));
+            wallet.put("time", user.getString("walletTime"));
+            wallet.put("Settlement", user.containsKey("bankCard") ? user.getJSONObject("bankCard").getString("bankAlis") : "");
             return BackendServer.reply(1, "", wallet);
         });
         // the bank's own pages for opening and activating an account can't be had: their addresses only

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,6 +68,16 @@ public class ZeroScanActivityTest {
         return Robolectric.buildActivity(ZeroScanDetailActivity.class, started).setup().get();
     }
 
+    /** Taps the warehouse filter; while the warehouses are still loading the tap reloads them, and the user taps again. */
+    private static void openDepots(ZeroScanActivity list) throws InterruptedException {
+        list.findViewById(R.id.ll_depot_zeroScan).performClick();
+        if (ShadowAlertDialog.getLatestAlertDialog() == null) {
+            Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewById(R.id.ll_depot_zeroScan).performClick();
+        }
+    }
+
     private static void fill(ZeroScanDetailActivity detail, String name, String weight, String price) {
         ((EditText) detail.findViewById(R.id.et_goods_name_gua_dan)).setText(name);
         ((EditText) detail.findViewById(R.id.tv_use_weight_gua_dan)).setText(weight);
@@ -82,7 +93,7 @@ public class ZeroScanActivityTest {
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("提单号：TD900002", text(rows, 0, R.id.tv_order_adapterMyGua));
 
-        list.findViewById(R.id.ll_depot_zeroScan).performClick();
+        openDepots(list);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Backend.await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals("郑州一号库", ((TextView) list.findViewById(R.id.tv_depot_zeroScan)).getText().toString());

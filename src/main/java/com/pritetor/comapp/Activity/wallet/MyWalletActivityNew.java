@@ -132,6 +132,10 @@ public class MyWalletActivityNew extends BaseActivity {
             case R.id.tv_yu_wallet:
                 startActivity(new Intent(this, XwTransList.class));
                 break;
+            case R.id.tv_detail_wallet:
+                // 账单明细: the state of the orders the account paid, all of them (status 1)
+                startActivity(new Intent(this, XwTransDetail.class).putExtra("status", 1));
+                break;
 
         }
     }

@@ -29,6 +29,7 @@ public class PayResultActivity extends BaseActivity {
         // the extra is absent.
         url = getIntent().getStringExtra("url");
         setBaseTitleBar("订单信息");
+        btnCopy = (Button) findViewById(R.id.btn_copy);
 
         btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override

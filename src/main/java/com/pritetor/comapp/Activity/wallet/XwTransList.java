@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.xutils.http.RequestParams;
+
 /**
  * Transaction history for a start/end date range. Both buttons share one picker, and timeType
  * decides which date a selection sets.
@@ -220,7 +222,9 @@ public class XwTransList extends BaseActivity{
 
                 TransHistory transHistory = JsonUtils.parse(object, TransHistory.class);
 
-                mList = transHistory.getTranHistDetail();
+                // The adapter holds mList itself, so the rows are replaced in it
+                mList.clear();
+                mList.addAll(transHistory.getTranHistDetail());
             }
 
             @Override
@@ -251,7 +255,7 @@ public class XwTransList extends BaseActivity{
 
         String url = "https://www.tradeportal.example/index.php?mod=apipay&act=apiQueryTransactionDetailInfo";
         // The request carries the user id and the current date range.
-        String params = XwbankUrl.transactionDetailInfo(DefineUtil.USERID, startDate, endDate);
+        RequestParams params = XwbankUrl.transactionDetailInfo(DefineUtil.USERID, startDate, endDate);
         xHttpuTools.datePost(url, params,this);
     }
 
