@@ -119,7 +119,7 @@ final class EaccountEndpoints {
             }
             lot.put("weightUseable", left.setScale(2).toPlainString());
             JSONObject gua = new JSONObject();
-            gua.put("productId", s.records("zeroGuas").size() + 8001);
+            gua.put("productId", 8000 + s.records("zeroGuas").size());
             gua.put("productName", form.get("productName"));
             gua.put("productText", form.get("productText"));
             gua.put("productMoney", new BigDecimal(form.get("tradePrice")));

@@ -57,6 +57,13 @@ public class MyWalletActivityNewTest extends EaccountScreens {
         assertEquals("华丰粮油有限公司", text(opened, R.id.tv_bank_wallet));
         assertEquals(View.GONE, opened.findViewById(R.id.rl_wallet_status).getVisibility());
 
+        backend.server.find("eaccounts", "userId", "1002").put("payState", "9");
+        MyWalletActivityNew expired = openWallet();
+        Backend.await(() -> "链接失效,重新开户".equals(text(expired, R.id.tv_wallet_status)));
+        assertEquals("重新申请", text(expired, R.id.tv_wallet_reopen));
+        click(expired, R.id.tv_wallet_reopen);
+        assertEquals(null, shadowOf(expired).getNextStartedActivity().getSerializableExtra("openInfo"));
+
         logIn("A1001", "123456");
         MyWalletActivityNew none = openWallet();
         Backend.await(() -> "暂未开户".equals(ShadowToast.getTextOfLatestToast()));
