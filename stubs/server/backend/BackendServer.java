@@ -64,6 +64,7 @@ public class BackendServer {
         EntrustEndpoints.register(this);
         TraceEndpoints.register(this);
         WalletEndpoints.register(this);
+        FinancingEndpoints.register(this);
         EaccountEndpoints.register(this);
     }
 
@@ -79,6 +80,11 @@ public class BackendServer {
 
     public void on(String mod, String act, Endpoint endpoint) {
         endpoints.put(mod + "." + act, endpoint);
+    }
+
+    /** The endpoint registered for mod and act, or null: one registered later may hand requests on to it. */
+    public Endpoint endpoint(String mod, String act) {
+        return endpoints.get(mod + "." + act);
     }
 
     /** Like on(), but a request whose token is not the one handed out to its userId gets sessionExpired(). */
@@ -107,10 +113,15 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops without holding the lock, which a request still in flight waits for. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -156,9 +167,12 @@ public class BackendServer {
         return owner != null && owner.equals(userId) ? owner : null;
     }
 
-    /** Keeps an uploaded file and returns the URL it is served at. */
+    /**
+     * Keeps an uploaded file and returns the URL it is served at; the URL is new to the whole JVM, so
+     * that an image loader's cache never answers it with another server's file.
+     */
     public String keep(byte[] file) {
-        String path = "/uploads/" + (uploads.size() + 1);
+        String path = "/uploads/" + UUID.randomUUID().toString().replace("-", "");
         uploads.put(path, file);
         return "http://www.trade-platform.example" + path;
     }

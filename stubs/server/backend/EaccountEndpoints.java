@@ -5,7 +5,7 @@
  * with the retail listings made from them. Records: "eaccounts" (the EAccountOpenApplyInfo fields
  * plus userId, payState, add_time, accountNo, errormsg); "eaccountFiles" {id, userId, type, url};
  * "eaccountTrans" (the TransHistoryDetail fields plus userId); "zeroScans" (the ZeroScan fields plus
- * ownerId, depotId); "zeroGuas" (the ZeroGua fields plus sellerId, scanId, limitDate); "depots".
+ * ownerId, depotId); "zeroGuas" (the ZeroGua fields plus sellerId, scanId, limitDate).
  */
 package backend;
 
@@ -35,7 +35,6 @@ final class EaccountEndpoints {
     }
 
     static void register(BackendServer server) {
-        server.on("brand", "depotList", (form, s) -> BackendServer.reply(1, "", s.records("depots")));
         server.on("apipay", "apiQueryEAccountInfo", (form, s) -> {
             JSONObject account = s.find("eaccounts", "userId", form.get("userId"));
             return account == null ? BackendServer.reply(0, "暂未开户", null) : BackendServer.reply(1, "", account);
