@@ -106,6 +106,8 @@ public class MyWalletActivityNewTest extends EaccountScreens {
         shadowOf(form).receiveResult(asked, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", picked));
         Backend.await(() -> "articles.pdf".equals(text(form, R.id.tv_beneficiaryTypeDocument)));
 
+        click(form, R.id.btn_confirm);
+        Backend.await(() -> "请添加企业法人".equals(ShadowToast.getTextOfLatestToast()));
         click(form, R.id.tv_relative_01_select);
         assertEquals("暂未添加任何用户", ShadowToast.getTextOfLatestToast());
         click(form, R.id.tv_relative_01_add);
