@@ -64,6 +64,7 @@ public class BackendServer {
         TraceEndpoints.register(this);
         WalletEndpoints.register(this);
         FinancingEndpoints.register(this);
+        EaccountEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
