@@ -56,7 +56,6 @@ public class BackendServer {
         ProfileEndpoints.register(this);
         ReportEndpoints.register(this);
         OrdersEndpoints.register(this);
-        EntrustEndpoints.register(this);
         ContractsEndpoints.register(this);
         AccountEndpoints.register(this);
         MarketEndpoints.register(this);
@@ -66,6 +65,7 @@ public class BackendServer {
         TraceEndpoints.register(this);
         WalletEndpoints.register(this);
         FinancingEndpoints.register(this);
+        EaccountEndpoints.register(this);
     }
 
     /** The server on the data file that the backend.data setting names. */
