@@ -35,6 +35,8 @@ import com.pritetor.comapp.Activity.StatisticaleRportsActivity;
 import com.pritetor.comapp.Activity.TradeingActivity;
 import com.pritetor.comapp.Activity.TransSucceedActivity;
 import com.pritetor.comapp.Activity.ZiXunListActivity;
+import com.pritetor.comapp.Activity.MyWalletActivity;
+import com.pritetor.comapp.Activity.wallet.MyWalletActivityNew;
 import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.AllOrder;
@@ -141,6 +143,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         initView(view);
         click();
+        // the two wallets that nothing else opens (README, "Starting")
+        view.findViewById(R.id.tv_wallet_mineFragment).setOnClickListener(this);
+        view.findViewById(R.id.tv_eaccount_mineFragment).setOnClickListener(this);
         fillData();
         return view;
     }
@@ -416,6 +421,15 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     toLogin(intent);
                 } else {
                     intent.setClass(getActivity(), FinancingListActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.tv_wallet_mineFragment:
+            case R.id.tv_eaccount_mineFragment:
+                if (login == null) {
+                    toLogin(intent);
+                } else {
+                    intent.setClass(getActivity(), view.getId() == R.id.tv_wallet_mineFragment ? MyWalletActivity.class : MyWalletActivityNew.class);
                     startActivity(intent);
                 }
                 break;

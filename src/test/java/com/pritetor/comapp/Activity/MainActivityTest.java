@@ -97,6 +97,9 @@ public class MainActivityTest {
         Intent records = shadowOf(main).getNextStartedActivity();
         assertEquals(MyAskBuyActivity.class.getName(), records.getComponent().getClassName());
         assertTrue(records.getBooleanExtra("isMyAsk", false));
+        main.findViewById(R.id.tv_eaccount_mineFragment).performClick();
+        assertEquals(com.pritetor.comapp.Activity.wallet.MyWalletActivityNew.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

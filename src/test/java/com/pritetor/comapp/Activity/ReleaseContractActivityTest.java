@@ -135,9 +135,11 @@ public class ReleaseContractActivityTest {
         assertEquals("粳稻", text(R.id.tv_kind_releaseContract));
     }
 
-    private void pickWarehouse() {
+    private void pickWarehouse() throws InterruptedException {
         form.findViewById(R.id.tv_store_releaseContract).performClick();
         ListView depots = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lv_dialog_lv);
+        // the warehouses the screen asked for on opening
+        Backend.await(() -> depots.getAdapter().getCount() > 0);
         depots.performItemClick(null, 0, 0);
         assertEquals("郑州一号库", text(R.id.tv_store_releaseContract));
     }
