@@ -91,15 +91,15 @@ public class StatisticaleRportsActivityTest {
         Backend.await(() -> reports.findViewById(R.id.lv_store_store) != null
                 && rows(((PullToRefreshListView) reports.findViewById(R.id.lv_store_store)).getRefreshableView()).getCount() == 2);
         ListView depots = ((PullToRefreshListView) reports.findViewById(R.id.lv_store_store)).getRefreshableView();
-        assertEquals("库存:27.00吨", row(depots, 0, R.id.tv_weight_reportRow));
+        assertEquals("库存:27.00吨", row(depots, 0, R.id.tv_info_marketRow));
         depots.performItemClick(null, 1, 0);
 
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         ListView products = (ListView) detail.findViewById(R.id.lv_store_detail);
         Backend.await(() -> products.getAdapter().getCount() == 1);
-        assertEquals("粳稻", row(products, 0, R.id.tv_name_reportRow));
-        assertEquals("库存:27.00吨", row(products, 0, R.id.tv_weight_reportRow));
+        assertEquals("粳稻", row(products, 0, R.id.tv_name_marketRow));
+        assertEquals("库存:27.00吨", row(products, 0, R.id.tv_info_marketRow));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class StatisticaleRportsActivityTest {
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         ListView bought = ((PullToRefreshListView) buys.findViewById(R.id.lv_store_store)).getRefreshableView();
         Backend.await(() -> rows(bought).getCount() == 2);
-        assertEquals("黄玉米", row(bought, 1, R.id.tv_name_reportRow));
+        assertEquals("黄玉米", row(bought, 1, R.id.tv_name_marketRow));
 
         reports.findViewById(R.id.iv_pie_sell_form).performClick();
         PieActivity pie = Robolectric.buildActivity(PieActivity.class,
