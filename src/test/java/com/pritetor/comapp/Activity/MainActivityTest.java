@@ -59,6 +59,12 @@ public class MainActivityTest {
         assertTrue(SharedPreferencesUtils.getBoolean(main, "sp_privacy", false));
         assertEquals(View.VISIBLE, main.findViewById(R.id.frag).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.iv_newNoti_homeFragment).getVisibility());
+
+        // a login screen's "MainActivity" broadcast reloads the home tab for the user
+        backend.logIn("A1001", "123456");
+        main.sendBroadcast(new Intent("MainActivity"));
+        Backend.await(() -> grid.getAdapter().getItemCount() == 10
+                && main.findViewById(R.id.iv_newNoti_homeFragment).getVisibility() == View.VISIBLE);
     }
 
     @Test
