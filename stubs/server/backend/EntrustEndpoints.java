@@ -122,13 +122,7 @@ final class EntrustEndpoints {
             List<JSONObject> receipts = where(s, "receipts", r -> userId.equals(r.getString("ownerId")) && positive(r.getString("weight")));
             List<JSONObject> drafts = new ArrayList<>();
             for (JSONObject receipt : receipts) {
-                JSONObject draft = new JSONObject();
-                draft.put("productId", "");
-                draft.put("productListid", receipt.getString("listId"));
-                draft.put("categoryId", receipt.getString("categoryId"));
-                draft.put("productName", receipt.getString("productName"));
-                draft.put("productNum", receipt.getString("weight"));
-                drafts.add(draft);
+                drafts.add(draft(receipt, receipt.getString("productName"), receipt.getString("weight")));
             }
             return receiptsAnswer(s, page(drafts, form), receipts);
         });
@@ -199,6 +193,21 @@ final class EntrustEndpoints {
         if ("1".equals(form.get("isPledge")) && ("0".equals(form.get("designatedUserId")) || "0".equals(form.get("redemptionUserId")))) {
             return BackendServer.reply(0, "请指定买家和赎回人", null);
         }
+        JSONObject answer = hang(s, form, receipt, source, field, parent != null ? parent.getString("sellerId") : userId);
+        if (parent != null && answer.getIntValue("status") == 1) {
+            answer.getJSONObject("obj").put("agentId", userId);
+            answer.getJSONObject("obj").put("parentId", parent.getString("productId"));
+        }
+        return answer;
+    }
+
+    /**
+     * A listing of sellerId's from the receipt, of the weight the request asks for, taken from the
+     * source record's field (a receipt's weight, an entrusted listing's productNum, an order line's
+     * weightUseable).
+     */
+    static JSONObject hang(BackendServer s, Map<String, String> form, JSONObject receipt, JSONObject source, String field,
+                           String sellerId) {
         BigDecimal num;
         try {
             num = new BigDecimal(form.get("tradeNum"));
@@ -229,11 +238,7 @@ final class EntrustEndpoints {
         listing.put("productAtime", String.valueOf(System.currentTimeMillis() / 1000));
         listing.put("productStatus", "wait");
         listing.put("pointUser", isEmpty(form.get("designatedUserId")) ? "" : form.get("designatedUserId"));
-        listing.put("sellerId", parent != null ? parent.getString("sellerId") : userId);
-        if (parent != null) {
-            listing.put("agentId", userId);
-            listing.put("parentId", parent.getString("productId"));
-        }
+        listing.put("sellerId", sellerId);
         for (String key : new String[]{"limitDate", "lineType", "actionFlag", "isPledge", "redemptionUserId"}) {
             listing.put(key, form.get(key));
         }
@@ -262,7 +267,18 @@ final class EntrustEndpoints {
         server.onSession("receipt", "gateway." + code, endpoint);
     }
 
-    private static JSONObject receiptsAnswer(BackendServer s, List<JSONObject> listings, List<JSONObject> receipts) {
+    /** A listing yet to be made from the receipt: what the form starts from. */
+    static JSONObject draft(JSONObject receipt, String productName, String productNum) {
+        JSONObject draft = new JSONObject();
+        draft.put("productId", "");
+        draft.put("productListid", receipt.getString("listId"));
+        draft.put("categoryId", receipt.getString("categoryId"));
+        draft.put("productName", productName);
+        draft.put("productNum", productNum);
+        return draft;
+    }
+
+    static JSONObject receiptsAnswer(BackendServer s, List<JSONObject> listings, List<JSONObject> receipts) {
         JSONObject order = new JSONObject();
         order.put("main", list(listings).get("obj"));
         order.put("originalList", receipts);

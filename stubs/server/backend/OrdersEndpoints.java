@@ -3,7 +3,8 @@
  * paged and filtered (orderStatus "1" the unconcluded, "0" the successful), cancelled, paid from the
  * wallet (WALLET_PAY, with the user's accountStatus; the wallet's detail and pages are in
  * EntrustEndpoints), picked up at once or by a driver (CANG_DAN 2001,
- * 2002; "pickups", and the user's "drivers", listed by 2005); upload remittance slips, and hand a slip in for an order ("orders": {orderId, userId, sellerId, orderStatus,
+ * 2002; "pickups", and the user's "drivers", listed by 2005) or resold (2002 naming no driver gives
+ * what is left to list, 2003 lists it); upload remittance slips, and hand a slip in for an order ("orders": {orderId, userId, sellerId, orderStatus,
  * orderType, money, payPic, orderDateList, ...}), a published contract ("brands": {pkey, userId,
  * payPic}) or a bought contract's order ("brandOrders": {id, userId, payPic}); the receiving
  * accounts at payment agents ("payAccounts": {id, userId, payTypeName, yijiUserName, url, isDefault,
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -103,6 +105,9 @@ final class OrdersEndpoints {
         });
         server.onSession("receipt", "gateway.2001", (form, s, userId) -> pickUp(s, form, userId, null));
         server.onSession("receipt", "gateway.2002", (form, s, userId) -> {
+            if (!form.containsKey("driverName")) {
+                return resaleDraft(s, form, userId);
+            }
             JSONObject driver = new JSONObject();
             driver.put("userId", userId);
             for (String field : DRIVER_FIELDS) {
@@ -112,6 +117,19 @@ final class OrdersEndpoints {
                 driver.put(field, form.get(field));
             }
             return pickUp(s, form, userId, driver);
+        });
+        server.onSession("receipt", "gateway.2003", (form, s, userId) -> {
+            // 转卖: a listing of the user's from what is left of a line of a successful order
+            JSONObject line = line(s, form, userId);
+            JSONObject receipt = s.find("receipts", "listId", form.get("originalListId"));
+            if (line == null || receipt == null) {
+                return BackendServer.reply(0, "订单货物不存在", null);
+            }
+            JSONObject answer = EntrustEndpoints.hang(s, form, receipt, line, "weightUseable", userId);
+            if (answer.getIntValue("status") == 1) {
+                answer.getJSONObject("obj").put("orderdataId", line.getString("orderdataId"));
+            }
+            return answer;
         });
         server.onSession("receipt", "gateway.2005", (form, s, userId) -> {
             JSONArray drivers = new JSONArray();
@@ -173,11 +191,8 @@ final class OrdersEndpoints {
         return record != null && userId.equals(record.getString("userId")) ? record : null;
     }
 
-    /**
-     * Picks up all that is left of an order line of one of the user's successful orders (by a
-     * driver, when one is given) and answers with the pickup code.
-     */
-    private static JSONObject pickUp(BackendServer s, Map<String, String> form, String userId, JSONObject driver) {
+    /** The line (orderdataId, of the receipt originalListId) of one of the user's successful orders; null when none is. */
+    private static JSONObject line(BackendServer s, Map<String, String> form, String userId) {
         for (Object record : s.records("orders")) {
             JSONObject order = (JSONObject) record;
             for (Object item : order.getJSONArray("orderDateList")) {
@@ -185,25 +200,52 @@ final class OrdersEndpoints {
                 if (userId.equals(order.getString("userId")) && "success".equals(order.getString("orderStatus"))
                         && line.getString("orderdataId").equals(form.get("orderdataId"))
                         && line.getString("productListId").equals(form.get("originalListId"))) {
-                    if (new BigDecimal(line.getString("weightUseable")).signum() <= 0) {
-                        return BackendServer.reply(0, "该货物已提完", null);
-                    }
-                    JSONObject pickup = new JSONObject();
-                    pickup.put("code", "TH" + line.getString("orderdataId") + "-" + (s.records("pickups").size() + 1));
-                    pickup.put("userId", userId);
-                    pickup.put("orderdataId", line.getString("orderdataId"));
-                    pickup.put("weight", line.getString("weightUseable"));
-                    pickup.put("driver", driver);
-                    s.records("pickups").add(pickup);
-                    line.put("weightUseable", "0.00");
-                    if (driver != null && s.find("drivers", "idCard", driver.getString("idCard")) == null) {
-                        s.records("drivers").add(driver);
-                    }
-                    return BackendServer.reply(1, "提货申请成功", pickup.getString("code"));
+                    return line;
                 }
             }
         }
-        return BackendServer.reply(0, "订单货物不存在", null);
+        return null;
+    }
+
+    /**
+     * What a line of a successful order is resold from (a listing draft of what is left of it, and
+     * its receipt), in the answer's form of the receipt lists (CANG_DAN 1001, 1004).
+     */
+    private static JSONObject resaleDraft(BackendServer s, Map<String, String> form, String userId) {
+        JSONObject line = line(s, form, userId);
+        JSONObject receipt = s.find("receipts", "listId", form.get("originalListId"));
+        if (line == null || receipt == null) {
+            return BackendServer.reply(0, "订单货物不存在", null);
+        }
+        JSONObject draft = EntrustEndpoints.draft(receipt, line.getString("productName"), line.getString("weightUseable"));
+        draft.put("orderdataId", line.getString("orderdataId"));
+        return EntrustEndpoints.receiptsAnswer(s, Collections.singletonList(draft), Collections.singletonList(receipt));
+    }
+
+    /**
+     * Picks up all that is left of an order line of one of the user's successful orders (by a
+     * driver, when one is given) and answers with the pickup code.
+     */
+    private static JSONObject pickUp(BackendServer s, Map<String, String> form, String userId, JSONObject driver) {
+        JSONObject line = line(s, form, userId);
+        if (line == null) {
+            return BackendServer.reply(0, "订单货物不存在", null);
+        }
+        if (new BigDecimal(line.getString("weightUseable")).signum() <= 0) {
+            return BackendServer.reply(0, "该货物已提完", null);
+        }
+        JSONObject pickup = new JSONObject();
+        pickup.put("code", "TH" + line.getString("orderdataId") + "-" + (s.records("pickups").size() + 1));
+        pickup.put("userId", userId);
+        pickup.put("orderdataId", line.getString("orderdataId"));
+        pickup.put("weight", line.getString("weightUseable"));
+        pickup.put("driver", driver);
+        s.records("pickups").add(pickup);
+        line.put("weightUseable", "0.00");
+        if (driver != null && s.find("drivers", "idCard", driver.getString("idCard")) == null) {
+            s.records("drivers").add(driver);
+        }
+        return BackendServer.reply(1, "提货申请成功", pickup.getString("code"));
     }
 
     private static JSONObject user(BackendServer s, String userId) {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.CangDanList;
+import com.pritetor.comapp.bean.EntrustOrder;
 import com.pritetor.comapp.bean.GuaDanList;
 import com.pritetor.comapp.bean.LinkMan;
 import com.pritetor.comapp.bean.Login;
@@ -126,6 +127,11 @@ public class EntrustGuaDanAddActivity extends BaseActivity {
         // created in init.
         init();
         click();
+        // An order row hands only its line's ids: the listing and its receipt are fetched first.
+        if (isPlate) {
+            plateDetail();
+            return;
+        }
         fillData();
 
         // This must run after fillData. guaDanDetail comes from the intent and is dereferenced
@@ -853,6 +859,35 @@ public class EntrustGuaDanAddActivity extends BaseActivity {
             }
         }.datePost(DefineUtil.CANG_DAN, GuaDanUrl.postGuaDanPlateAddUrl(codeGua, DefineUtil.TOKEN, DefineUtil.USERID, originalListid,
                 tradeNum, limitDate, tradePrice, productName, designatedUserid, productText, orderdataId, actionFlag, lineType), this);
+    }
+
+    /**
+     * The listing draft and the receipt of the order line (originalId, orderdataId), with the
+     * operation code the row hands; then the form is filled as for a listing handed in.
+     */
+    private void plateDetail() {
+        new XHttpuTools() {
+            @Override
+            public void initViews(String result) {
+                if (JsonUtils.getJsonParam(result, "status").equals("1")) {
+                    EntrustOrder order = JsonUtils.parse(JsonUtils.getJsonParam(result, "obj"), EntrustOrder.class);
+                    guaDanDetail = order.getMain().getList().get(0);
+                    candandetail = order.getOriginalList().get(0);
+                    fillData();
+                    priceInteral(guaDanDetail.getCategoryId());
+                } else {
+                    AppUtils.toastText(EntrustGuaDanAddActivity.this, JsonUtils.getJsonParam(result, "message"));
+                }
+            }
+
+            @Override
+            public void failureInitViews(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void finished() {
+            }
+        }.datePost(DefineUtil.CANG_DAN, GuaDanUrl.postPlateDetailUrl(code, DefineUtil.TOKEN, DefineUtil.USERID, originalId, orderdataId), this);
     }
 
     /**

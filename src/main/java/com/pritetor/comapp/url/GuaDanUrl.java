@@ -33,6 +33,15 @@ public class GuaDanUrl {
         return params;
     }
 
+    //订单货物可挂的资料
+    public static RequestParams postPlateDetailUrl(String code, String token, String userId, String originalListId,
+                                                   String orderdataId) {
+        RequestParams params = AllGuaDanUrl.gateway(code, token, userId);
+        params.addBodyParameter("originalListId", originalListId);
+        params.addBodyParameter("orderdataId", orderdataId);
+        return params;
+    }
+
     //品种价格区间
     public static RequestParams priceInteral(String categoryId) {
         RequestParams params = new RequestParams(DefineUtil.PRICE_INTERVAL);

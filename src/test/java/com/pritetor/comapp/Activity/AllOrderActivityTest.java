@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.Backend;
@@ -120,6 +123,23 @@ public class AllOrderActivityTest {
         assertEquals("2003", resell.getStringExtra("codeGua"));
         assertEquals("L503", resell.getStringExtra("originalId"));
         assertEquals("D3", resell.getStringExtra("orderdataId"));
+
+        EntrustGuaDanAddActivity form = Robolectric.buildActivity(EntrustGuaDanAddActivity.class, resell).setup().get();
+        TextView stock = (TextView) form.findViewById(R.id.tv_stock_weight_gua_dan);
+        Backend.await(() -> "6.00吨".equals(stock.getText().toString()));
+        assertEquals("L503", ((TextView) form.findViewById(R.id.tv_cangdanhao_gua_dan_add)).getText().toString());
+        ((EditText) form.findViewById(R.id.tv_use_weight_gua_dan)).setText("4");
+        ((EditText) form.findViewById(R.id.et_price_gua_dan)).setText("5000");
+        form.findViewById(R.id.tv_userful_time_gua_dan_add).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_tuichu).performClick();
+        Backend.await(form::isFinishing);
+        JSONObject listed = backend.server.find("listings", "orderdataId", "D3");
+        assertEquals("4", listed.getString("productNum"));
+        assertEquals("1001", listed.getString("sellerId"));
+        assertEquals("2", backend.server.find("orders", "orderId", "O1003").getJSONArray("orderDateList")
+                .getJSONObject(0).getString("weightUseable"));
     }
 
     static <T extends AllOrderActivity> T open(Class<T> screen, int status) {
