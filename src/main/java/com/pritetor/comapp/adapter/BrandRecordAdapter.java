@@ -3,7 +3,7 @@ package com.pritetor.comapp.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.pritetor.comapp.R;
@@ -17,28 +17,12 @@ import java.util.List;
  * The trades of a contract (交易记录, of a published or of an accepted one): seat, quantity, time
  * and state (0 待付款, 1 已成功, any other 已取消); the caller handles the taps.
  */
-public class BrandRecordAdapter extends BaseAdapter {
+public class BrandRecordAdapter extends ArrayAdapter<BrandRecord> {
     private Context context;
-    private List<BrandRecord> list;
 
     public BrandRecordAdapter(Context context, List<BrandRecord> list) {
+        super(context, 0, list);
         this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -46,7 +30,7 @@ public class BrandRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.adapter_brand_record, null);
         }
-        BrandRecord record = list.get(position);
+        BrandRecord record = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_seat_brandRecord)).setText(record.getUserSeat());
         ((TextView) convertView.findViewById(R.id.tv_num_brandRecord)).setText(
                 NumFormateUtils.decimalFormatString(record.getTradeNum()) + "吨");

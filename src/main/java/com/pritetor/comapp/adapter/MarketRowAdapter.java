@@ -3,7 +3,7 @@ package com.pritetor.comapp.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.pritetor.comapp.R;
@@ -15,13 +15,12 @@ import java.util.List;
  * details, a value on the right and a mark), filled from the caller's own list, which the caller
  * refills and then notifies.
  */
-public abstract class MarketRowAdapter<T> extends BaseAdapter {
+public abstract class MarketRowAdapter<T> extends ArrayAdapter<T> {
 
-    protected final List<T> list;
     protected final Activity activity;
 
     MarketRowAdapter(List<T> list, Activity activity) {
-        this.list = list;
+        super(activity, 0, list);
         this.activity = activity;
     }
 
@@ -29,27 +28,12 @@ public abstract class MarketRowAdapter<T> extends BaseAdapter {
     abstract void bind(T item, TextView name, TextView info, TextView value, TextView mark);
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : activity.getLayoutInflater().inflate(R.layout.adapter_market_row, parent, false);
         TextView mark = (TextView) row.findViewById(R.id.tv_mark_marketRow);
         mark.setVisibility(View.GONE);
-        bind(list.get(position), (TextView) row.findViewById(R.id.tv_name_marketRow),
+        bind(getItem(position), (TextView) row.findViewById(R.id.tv_name_marketRow),
                 (TextView) row.findViewById(R.id.tv_info_marketRow),
                 (TextView) row.findViewById(R.id.tv_value_marketRow), mark);
         return row;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,29 +17,13 @@ import java.util.List;
  * The payment agents (代理商) of an order in PayNewActivity: each agent, whether the seller has
  * opened it and whether it is the default, and a mark on the one the screen checked.
  */
-public class PayNewAdapter extends BaseAdapter {
+public class PayNewAdapter extends ArrayAdapter<PayDaili> {
 
-    private List<PayDaili> list;
     private Activity activity;
 
     public PayNewAdapter(List<PayDaili> list, Activity activity) {
-        this.list = list;
+        super(activity, 0, list);
         this.activity = activity;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -47,7 +31,7 @@ public class PayNewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_pay_new, parent, false);
         }
-        PayDaili daili = list.get(position);
+        PayDaili daili = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_name_adapterPayNew)).setText("代理商 " + daili.getId());
         ((TextView) convertView.findViewById(R.id.tv_state_adapterPayNew)).setText(
                 (daili.getIsOpen() == 1 ? "已开通" : "未开通") + (daili.getIsDefault() == 1 ? "  默认" : ""));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.pritetor.comapp.R;
@@ -18,36 +18,20 @@ import java.util.List;
  * 挂单记录: the listings made from one listing, each with its number, time, price, weight and
  * state; the rows have no actions.
  */
-public class PublishEntrustListAdapter extends BaseAdapter {
+public class PublishEntrustListAdapter extends ArrayAdapter<GuaDanList> {
 
     private final Activity activity;
-    private final List<GuaDanList> list;
 
     public PublishEntrustListAdapter(Activity activity, List<GuaDanList> list) {
+        super(activity, 0, list);
         this.activity = activity;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(activity).inflate(R.layout.layout_my_cang_dan, parent, false);
-        GuaDanList entity = list.get(position);
+        GuaDanList entity = getItem(position);
         text(row, R.id.tv_cangdan, "挂单编号:");
         text(row, R.id.tv_house_num_my_cangdan, entity.getProductSellid());
         text(row, R.id.tv_in_time, "挂单时间:");
