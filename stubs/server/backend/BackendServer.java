@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -175,6 +176,17 @@ public class BackendServer {
         String path = "/uploads/" + UUID.randomUUID().toString().replace("-", "");
         uploads.put(path, file);
         return "http://www.trade-platform.example" + path;
+    }
+
+    /** Whether a form field is missing or empty. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** Page number (from 1) of the list, size records a page. */
+    public static <T> List<T> page(List<T> list, int number, int size) {
+        int from = Math.min(list.size(), (number - 1) * size);
+        return list.subList(from, Math.min(list.size(), from + size));
     }
 
     public static JSONObject reply(int status, String message, Object obj) {

@@ -14,6 +14,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -415,7 +417,7 @@ final class ContractsEndpoints {
         int number = isEmpty(form.get("pageNumber")) ? 1 : Integer.parseInt(form.get("pageNumber"));
         int size = isEmpty(form.get("pageSize")) ? 10 : Integer.parseInt(form.get("pageSize"));
         JSONArray page = new JSONArray();
-        page.addAll(found.subList(Math.min(found.size(), (number - 1) * size), Math.min(found.size(), number * size)));
+        page.addAll(BackendServer.page(found, number, size));
         return page;
     }
 
@@ -442,7 +444,4 @@ final class ContractsEndpoints {
         }
     }
 
-    static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
 }

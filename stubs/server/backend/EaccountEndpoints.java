@@ -9,6 +9,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -168,9 +170,8 @@ final class EaccountEndpoints {
     }
 
     private static List<JSONObject> page(List<JSONObject> all, Map<String, String> form) {
-        int size = Integer.parseInt(form.get("pageSize"));
-        int from = Math.min(all.size(), (Integer.parseInt(form.get("pageNumber")) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return new ArrayList<>(BackendServer.page(all, Integer.parseInt(form.get("pageNumber")),
+                Integer.parseInt(form.get("pageSize"))));
     }
 
     private static boolean positive(String number) {
@@ -181,7 +182,4 @@ final class EaccountEndpoints {
         }
     }
 
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
-    }
 }

@@ -8,6 +8,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -303,9 +305,7 @@ final class EntrustEndpoints {
         if (isEmpty(form.get("pageSize")) || isEmpty(form.get("pageNumber"))) {
             return all;
         }
-        int size = Integer.parseInt(form.get("pageSize"));
-        int from = Math.min(all.size(), (Integer.parseInt(form.get("pageNumber")) - 1) * size);
-        return all.subList(from, Math.min(all.size(), from + size));
+        return BackendServer.page(all, Integer.parseInt(form.get("pageNumber")), Integer.parseInt(form.get("pageSize")));
     }
 
     static List<JSONObject> where(BackendServer s, String kind, Predicate<JSONObject> test) {
@@ -345,7 +345,4 @@ final class EntrustEndpoints {
         return number.stripTrailingZeros().toPlainString();
     }
 
-    static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
 }

@@ -41,7 +41,7 @@ final class HomeEndpoints {
             for (JSONObject product : MarketEndpoints.products(s, p -> true)) {
                 if (MarketEndpoints.pointedTo(product, form.get("userId"))) {
                     pointProduct.add(card(product));
-                } else if (product.getString("pointUser") == null || product.getString("pointUser").isEmpty()) {
+                } else if (BackendServer.isEmpty(product.getString("pointUser"))) {
                     JSONObject group = groups.computeIfAbsent(product.getString("categoryId"), id -> {
                         JSONObject g = new JSONObject(true);
                         g.put("categoryId", id);
@@ -58,7 +58,7 @@ final class HomeEndpoints {
             return BackendServer.reply(1, "", obj);
         });
         server.on("product", "newCount", (form, s) -> {
-            long since = form.get("time") == null || form.get("time").isEmpty() ? 0 : Long.parseLong(form.get("time"));
+            long since = BackendServer.isEmpty(form.get("time")) ? 0 : Long.parseLong(form.get("time"));
             List<JSONObject> newer = MarketEndpoints.products(s, p -> p.getLongValue("productAtime") > since);
             return BackendServer.reply(1, "", newer.size());
         });

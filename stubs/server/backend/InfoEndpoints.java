@@ -23,7 +23,7 @@ final class InfoEndpoints {
         server.on("metting", "sign", (form, s) -> {
             JSONObject meeting = s.find("meetings", "id", form.get("id"));
             String seat = form.get("seat");
-            if (meeting == null || seat == null || seat.isEmpty()) {
+            if (meeting == null || BackendServer.isEmpty(seat)) {
                 return BackendServer.reply(0, "报名失败", null);
             }
             for (Object signup : s.records("meetingSignups")) {

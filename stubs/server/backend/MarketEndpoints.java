@@ -319,13 +319,8 @@ final class MarketEndpoints {
 
     /** One page (numbered from 1) of the list; with no page asked for, all of it. */
     private static List<JSONObject> page(List<JSONObject> list, String number, String size) {
-        List<JSONObject> page = new ArrayList<>();
-        int n = given(number) ? Integer.parseInt(number) : 1;
-        int per = given(size) ? Integer.parseInt(size) : list.size();
-        for (int i = (n - 1) * per; i < Math.min(list.size(), n * per); i++) {
-            page.add(list.get(i));
-        }
-        return page;
+        return new ArrayList<>(BackendServer.page(list, given(number) ? Integer.parseInt(number) : 1,
+                given(size) ? Integer.parseInt(size) : list.size()));
     }
 
     private static String day(long seconds, String pattern) {

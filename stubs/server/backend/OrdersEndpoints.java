@@ -13,6 +13,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -257,9 +259,6 @@ final class OrdersEndpoints {
         return null;
     }
 
-    private static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
 
     static JSONArray accounts(BackendServer s, String userId) {
         JSONArray accounts = new JSONArray();

@@ -6,6 +6,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -136,7 +138,4 @@ final class ProfileEndpoints {
         return null;
     }
 
-    private static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
 }

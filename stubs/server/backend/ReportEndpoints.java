@@ -181,8 +181,7 @@ final class ReportEndpoints {
     }
 
     private static List<JSONObject> page(List<JSONObject> rows, Map<String, String> form) {
-        int size = Integer.parseInt(form.getOrDefault("pageSize", "15"));
-        int from = Math.min(rows.size(), (Integer.parseInt(form.getOrDefault("pageNumber", "1")) - 1) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
+        return BackendServer.page(rows, Integer.parseInt(form.getOrDefault("pageNumber", "1")),
+                Integer.parseInt(form.getOrDefault("pageSize", "15")));
     }
 }

@@ -10,6 +10,8 @@
  */
 package backend;
 
+import static backend.BackendServer.isEmpty;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -234,7 +236,4 @@ final class TraceEndpoints {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
 }

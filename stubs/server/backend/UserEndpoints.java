@@ -52,7 +52,7 @@ final class UserEndpoints {
         });
         server.on("user", "register", (form, s) -> {
             String seat = form.get("userSeat");
-            if (seat == null || seat.isEmpty() || bySeat(s, seat) != null) {
+            if (BackendServer.isEmpty(seat) || bySeat(s, seat) != null) {
                 return BackendServer.reply(0, "该账号已被注册", null);
             }
             JSONObject pshUser = new JSONObject();
@@ -89,7 +89,7 @@ final class UserEndpoints {
     }
 
     private static void bindWeiXin(JSONObject user, Map<String, String> form) {
-        if (form.get("openid") != null && !form.get("openid").isEmpty()) {
+        if (!BackendServer.isEmpty(form.get("openid"))) {
             user.put("openid", form.get("openid"));
             user.put("unionid", form.get("unionid"));
             user.getJSONObject("pshUser").put("head", form.get("head"));
