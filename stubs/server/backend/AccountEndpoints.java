@@ -17,14 +17,14 @@ final class AccountEndpoints {
 
     static void register(BackendServer server) {
         server.on("user", "logout", (form, s) -> {
-            if (user(s, form.get("userId")) == null) {
+            if (s.user(form.get("userId")) == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
             s.endSessions(form.get("userId"));
             return BackendServer.reply(1, "退出成功", null);
         });
         server.on("user", "revoke", (form, s) -> {
-            JSONObject user = user(s, form.get("user_id"));
+            JSONObject user = s.user(form.get("user_id"));
             if (user == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
@@ -52,12 +52,4 @@ final class AccountEndpoints {
         });
     }
 
-    private static JSONObject user(BackendServer s, String userId) {
-        for (Object user : s.records("users")) {
-            if (((JSONObject) user).getJSONObject("pshUser").getString("userId").equals(userId)) {
-                return (JSONObject) user;
-            }
-        }
-        return null;
-    }
 }

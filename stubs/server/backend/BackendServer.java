@@ -150,6 +150,17 @@ public class BackendServer {
         return null;
     }
 
+    /** The record of kind "users" whose pshUser has the id, or null. */
+    public JSONObject user(String userId) {
+        for (int i = 0; i < records("users").size(); i++) {
+            JSONObject user = records("users").getJSONObject(i);
+            if (user.getJSONObject("pshUser").getString("userId").equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** Hands out a new token for the user. */
     public String newToken(String userId) {
         String token = UUID.randomUUID().toString().replace("-", "");

@@ -64,7 +64,7 @@ final class ContractsEndpoints {
             if (brand == null) {
                 return BackendServer.reply(0, "合约不存在", null);
             }
-            JSONObject user = pshUser(s, brand.getString("userId"));
+            JSONObject user = ProfileEndpoints.pshUser(s, brand.getString("userId"));
             JSONObject seller = new JSONObject();
             for (String field : new String[]{"userType", "userCompany", "userAddres", "userPhone"}) {
                 seller.put(field, user.get(field));
@@ -205,7 +205,7 @@ final class ContractsEndpoints {
             return BackendServer.reply(1, "", page(found, form));
         });
         server.on("user", "info", (form, s) -> {
-            JSONObject user = pshUser(s, form.get("userId"));
+            JSONObject user = ProfileEndpoints.pshUser(s, form.get("userId"));
             if (user == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
@@ -297,7 +297,7 @@ final class ContractsEndpoints {
                 return BackendServer.reply(0, "订单不存在", null);
             }
             JSONObject detail = record(s, order, brand);
-            JSONObject buyer = pshUser(s, order.getString("userId"));
+            JSONObject buyer = ProfileEndpoints.pshUser(s, order.getString("userId"));
             detail.put("userTname", buyer.getString("userTName"));
             detail.put("userPhone", buyer.getString("userPhone"));
             detail.put("orderMoney", order.getString("orderMoney"));
@@ -333,7 +333,7 @@ final class ContractsEndpoints {
         for (String field : new String[]{"id", "orderId", "pkey", "buyTime", "userId", "orderStatus", "tradeNum"}) {
             record.put(field, order.get(field));
         }
-        record.put("userSeat", pshUser(s, order.getString("userId")).getString("userSeat"));
+        record.put("userSeat", ProfileEndpoints.pshUser(s, order.getString("userId")).getString("userSeat"));
         record.put("originalName", brand.getString("productTitle"));
         record.put("productTitle", brand.getString("productTitle"));
         return record;
@@ -419,16 +419,6 @@ final class ContractsEndpoints {
         JSONArray page = new JSONArray();
         page.addAll(BackendServer.page(found, number, size));
         return page;
-    }
-
-    static JSONObject pshUser(BackendServer s, String userId) {
-        for (Object user : s.records("users")) {
-            JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
-            if (pshUser.getString("userId").equals(userId)) {
-                return pshUser;
-            }
-        }
-        return null;
     }
 
     /** The number as text, without trailing zeros: 58.00 gives "58". */

@@ -42,7 +42,7 @@ final class EaccountEndpoints {
             return account == null ? BackendServer.reply(0, "暂未开户", null) : BackendServer.reply(1, "", account);
         });
         server.on("fileUpload", "upload", (form, s) -> {
-            if (user(s, form.get("user_id")) == null) {
+            if (s.user(form.get("user_id")) == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
             if (isEmpty(form.get("file"))) {
@@ -59,7 +59,7 @@ final class EaccountEndpoints {
         server.on("apipay", "apiNewEAccountOpenApply", (form, s) -> {
             JSONObject apply = JSON.parseObject(form.get("openinfo"));
             String userId = apply == null ? null : apply.getString("userId");
-            if (user(s, userId) == null) {
+            if (s.user(userId) == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
             JSONObject old = s.find("eaccounts", "userId", userId);
@@ -159,15 +159,6 @@ final class EaccountEndpoints {
         return false;
     }
 
-    private static JSONObject user(BackendServer s, String userId) {
-        for (Object record : s.records("users")) {
-            JSONObject user = (JSONObject) record;
-            if (user.getJSONObject("pshUser").getString("userId").equals(userId)) {
-                return user;
-            }
-        }
-        return null;
-    }
 
     private static List<JSONObject> page(List<JSONObject> all, Map<String, String> form) {
         return new ArrayList<>(BackendServer.page(all, Integer.parseInt(form.get("pageNumber")),

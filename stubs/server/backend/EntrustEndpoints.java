@@ -79,7 +79,7 @@ final class EntrustEndpoints {
         });
         // the wallet calls send user_id alone
         server.on("wallet", "detail", (form, s) -> {
-            JSONObject user = user(s, form.get("user_id"));
+            JSONObject user = s.user(form.get("user_id"));
             if (user == null) {
                 return BackendServer.reply(0, "用户不存在", null);
             }
@@ -294,7 +294,7 @@ final class EntrustEndpoints {
     }
 
     private static JSONObject walletPage(BackendServer s, Map<String, String> form, String page) {
-        if (user(s, form.get("user_id")) == null) {
+        if (s.user(form.get("user_id")) == null) {
             return BackendServer.reply(0, "用户不存在", null);
         }
         return BackendServer.reply(1, "", "http://www.trade-platform.example/wallet/" + page + "?user_id=" + form.get("user_id"));
@@ -328,14 +328,6 @@ final class EntrustEndpoints {
         return null;
     }
 
-    private static JSONObject user(BackendServer s, String userId) {
-        for (Object user : s.records("users")) {
-            if (((JSONObject) user).getJSONObject("pshUser").getString("userId").equals(userId)) {
-                return (JSONObject) user;
-            }
-        }
-        return null;
-    }
 
     private static boolean positive(String number) {
         return !isEmpty(number) && new BigDecimal(number).signum() > 0;

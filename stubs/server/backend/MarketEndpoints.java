@@ -252,14 +252,8 @@ final class MarketEndpoints {
 
     /** The name of the logged-in user who asks, or 游客. */
     private static String viewer(BackendServer s, Map<String, String> form) {
-        String userId = s.session(form.get("token"), form.get("userId"));
-        for (Object user : s.records("users")) {
-            JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
-            if (pshUser.getString("userId").equals(userId)) {
-                return pshUser.getString("userTName");
-            }
-        }
-        return "游客";
+        JSONObject user = s.user(s.session(form.get("token"), form.get("userId")));
+        return user == null ? "游客" : user.getJSONObject("pshUser").getString("userTName");
     }
 
     /** The category tree under parentId, levels deep, as {categoryId, categoryName, child}. */

@@ -94,7 +94,7 @@ final class OrdersEndpoints {
             if (order == null || !md5("SIGN_SALT_PLACEHOLDER" + order.getString("userId")).equals(form.get("sgin"))) {
                 return BackendServer.reply(0, "签名错误", null);
             }
-            if (!"ENABLE".equals(user(s, order.getString("userId")).getString("accountStatus"))) {
+            if (!"ENABLE".equals(s.user(order.getString("userId")).getString("accountStatus"))) {
                 return BackendServer.reply(0, "钱包账户未激活", null);
             }
             if (!"notpay".equals(order.getString("orderStatus"))) {
@@ -250,14 +250,6 @@ final class OrdersEndpoints {
         return BackendServer.reply(1, "提货申请成功", pickup.getString("code"));
     }
 
-    private static JSONObject user(BackendServer s, String userId) {
-        for (Object user : s.records("users")) {
-            if (((JSONObject) user).getJSONObject("pshUser").getString("userId").equals(userId)) {
-                return (JSONObject) user;
-            }
-        }
-        return null;
-    }
 
 
     static JSONArray accounts(BackendServer s, String userId) {

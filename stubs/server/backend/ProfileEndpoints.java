@@ -115,13 +115,8 @@ final class ProfileEndpoints {
 
     /** The pshUser of the session's user. */
     static JSONObject pshUser(BackendServer s, String userId) {
-        for (Object user : s.records("users")) {
-            JSONObject pshUser = ((JSONObject) user).getJSONObject("pshUser");
-            if (userId.equals(pshUser.getString("userId"))) {
-                return pshUser;
-            }
-        }
-        return null;
+        JSONObject user = s.user(userId);
+        return user == null ? null : user.getJSONObject("pshUser");
     }
 
     private static JSONObject[] addresses(BackendServer s, String userId) {

@@ -59,11 +59,7 @@ final class TraceEndpoints {
             return BackendServer.reply(1, "", found);
         });
         onUser(server, "fly", "addFriend", (form, s, userId) -> {
-            JSONObject user = null;
-            for (Object other : s.records("users")) {
-                JSONObject pshUser = ((JSONObject) other).getJSONObject("pshUser");
-                user = pshUser.getString("userId").equals(form.get("friend_id")) ? pshUser : user;
-            }
+            JSONObject user = ProfileEndpoints.pshUser(s, form.get("friend_id"));
             if (user == null || userId.equals(form.get("friend_id"))) {
                 return BackendServer.reply(0, "该用户不存在", null);
             }

@@ -174,12 +174,7 @@ final class WalletEndpoints {
     }
 
     private static JSONObject open(BackendServer s, Map<String, String> form) {
-        JSONObject user = null;
-        for (Object record : s.records("users")) {
-            if (((JSONObject) record).getJSONObject("pshUser").getString("userId").equals(form.get("user_id"))) {
-                user = (JSONObject) record;
-            }
-        }
+        JSONObject user = s.user(form.get("user_id"));
         if (user == null) {
             return BackendServer.reply(0, "用户不存在", null);
         }
