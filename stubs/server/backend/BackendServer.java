@@ -30,10 +30,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,6 +150,17 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The records of the kind that pass the test. */
+    public static List<JSONObject> where(BackendServer s, String kind, Predicate<JSONObject> test) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object record : s.records(kind)) {
+            if (test.test((JSONObject) record)) {
+                found.add((JSONObject) record);
+            }
+        }
+        return found;
     }
 
     /** The record of kind "users" whose pshUser has the id, or null. */

@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import static backend.EntrustEndpoints.where;
+import static backend.BackendServer.where;
 
 final class EaccountEndpoints {
 

@@ -9,6 +9,7 @@
 package backend;
 
 import static backend.BackendServer.isEmpty;
+import static backend.BackendServer.where;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -306,16 +307,6 @@ final class EntrustEndpoints {
             return all;
         }
         return BackendServer.page(all, Integer.parseInt(form.get("pageNumber")), Integer.parseInt(form.get("pageSize")));
-    }
-
-    static List<JSONObject> where(BackendServer s, String kind, Predicate<JSONObject> test) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object record : s.records(kind)) {
-            if (test.test((JSONObject) record)) {
-                found.add((JSONObject) record);
-            }
-        }
-        return found;
     }
 
     private static JSONObject pshUser(BackendServer s, Predicate<JSONObject> test) {

@@ -25,13 +25,8 @@ final class HomeEndpoints {
 
     static void register(BackendServer server) {
         server.on("home", "scrollPic", (form, s) -> {
-            JSONArray banners = new JSONArray();
-            for (int i = 0; i < s.records("banners").size(); i++) {
-                if (s.records("banners").getJSONObject(i).getBooleanValue("adState")) {
-                    banners.add(s.records("banners").getJSONObject(i));
-                }
-            }
-            banners.sort(Comparator.comparingInt(banner -> ((JSONObject) banner).getIntValue("adOrder")));
+            List<JSONObject> banners = BackendServer.where(s, "banners", banner -> banner.getBooleanValue("adState"));
+            banners.sort(Comparator.comparingInt(banner -> banner.getIntValue("adOrder")));
             return BackendServer.reply(1, "", banners);
         });
         server.on("home", "hotList", (form, s) -> {
@@ -99,13 +94,7 @@ final class HomeEndpoints {
     }
 
     private static int count(BackendServer s, String kind, String userField, String userId, String field, String value) {
-        int count = 0;
-        for (int i = 0; i < s.records(kind).size(); i++) {
-            JSONObject record = s.records(kind).getJSONObject(i);
-            if (userId.equals(record.getString(userField)) && (field == null || value.equals(record.getString(field)))) {
-                count++;
-            }
-        }
-        return count;
+        return BackendServer.where(s, kind, record -> userId.equals(record.getString(userField))
+                && (field == null || value.equals(record.getString(field)))).size();
     }
 }

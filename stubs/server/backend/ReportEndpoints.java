@@ -105,17 +105,11 @@ final class ReportEndpoints {
         String catId = form.getOrDefault("catId", "");
         String begin = form.getOrDefault("beginTime", "");
         String end = form.getOrDefault("endTime", "");
-        List<JSONObject> trades = new ArrayList<>();
-        for (int i = 0; i < s.records("reportTrades").size(); i++) {
-            JSONObject trade = s.records("reportTrades").getJSONObject(i);
-            String time = trade.getString("time");
-            if (userId.equals(trade.getString("userId")) && (kind == null || kind.equals(trade.getString("kind")))
-                    && (catId.isEmpty() || catId.equals(trade.getString("catId")))
-                    && (begin.isEmpty() || time.compareTo(begin) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0)) {
-                trades.add(trade);
-            }
-        }
-        return trades;
+        return BackendServer.where(s, "reportTrades", trade -> userId.equals(trade.getString("userId"))
+                && (kind == null || kind.equals(trade.getString("kind")))
+                && (catId.isEmpty() || catId.equals(trade.getString("catId")))
+                && (begin.isEmpty() || trade.getString("time").compareTo(begin) >= 0)
+                && (end.isEmpty() || trade.getString("time").compareTo(end) <= 0));
     }
 
     /** The trades as the app's rows: each pair names a row field, then the trade field it takes. */
