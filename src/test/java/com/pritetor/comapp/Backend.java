@@ -79,10 +79,19 @@ public final class Backend {
 
     /** Idles the main looper until done holds, for at most 5 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !holds(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue("not done within 5 s", done.getAsBoolean());
+    }
+
+    /** A condition on views that a reload is still rebuilding may throw: that counts as not yet. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 }

@@ -54,10 +54,8 @@ public abstract class MarketTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The row's text, "" while the list still shows its empty view. */
     static String text(RecyclerView rows, int row, int id) {
-        View view = rows.getChildAt(row) == null ? null : rows.getChildAt(row).findViewById(id);
-        return view == null ? "" : ((TextView) view).getText().toString();
+        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     /** The list inside a pull-to-refresh list. */

@@ -29,7 +29,7 @@ public class SearchActivityTest extends MarketTest {
         search.findViewById(R.id.tv_search).performClick();
         ScreenNewActivity found = open(ScreenNewActivity.class, shadowOf(search).getNextStartedActivity());
         RecyclerView rows = (RecyclerView) found.findViewById(R.id.recyclerView);
-        Backend.await(() -> rows.getChildCount() == 1 && !text(rows, 0, R.id.tv_name_screen_gridview).isEmpty());
+        Backend.await(() -> rows.getChildCount() == 1 && text(rows, 0, R.id.tv_name_screen_gridview).equals("东北大米"));
         assertEquals("东北大米", text(rows, 0, R.id.tv_name_screen_gridview));
 
         rows.getChildAt(0).performClick();
