@@ -86,7 +86,7 @@ final class HomeEndpoints {
     /** A product as a card of the home grid shows it. */
     private static JSONObject card(JSONObject product) {
         JSONObject card = new JSONObject(true);
-        for (String field : new String[]{"productId", "productName", "productLogo", "productMoney", "categoryId", "categoryName"}) {
+        for (String field : new String[]{"productId", "productName", "productLogo", "productMoney", "categoryId", "categoryName", "userType"}) {
             card.put(field, product.get(field));
         }
         card.put("goodPlace", product.get("goodsPlace"));

@@ -66,7 +66,8 @@ final class MarketEndpoints {
         server.on("home", "warehouseCategoryList", (form, s) -> {
             JSONArray rows = new JSONArray();
             List<JSONObject> trades = sorted(s.records("trades"), "time", true);
-            trades.removeIf(trade -> !trade.getString("categoryId").equals(form.get("id")));
+            // with no id, the newest trades of every category
+            trades.removeIf(trade -> !BackendServer.isEmpty(form.get("id")) && !trade.getString("categoryId").equals(form.get("id")));
             for (JSONObject trade : page(trades, form.get("page"), form.get("num"))) {
                 JSONObject row = new JSONObject();
                 row.put("id", trade.get("id"));

@@ -60,6 +60,7 @@ final class UserEndpoints {
             pshUser.put("userSeat", seat);
             pshUser.put("username", seat);
             pshUser.put("userType", 2);
+            pshUser.put("isEntrust", "1");
             JSONObject user = new JSONObject();
             user.put("password", form.get("password"));
             user.put("bankBind", false);

@@ -34,6 +34,8 @@ public class LaunchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
+        // the home banner and cards are sized from it
+        SharedPreferencesUtils.saveInt(this, "ScreenWidth", getResources().getDisplayMetrics().widthPixels);
         if (SharedPreferencesUtils.getBoolean(this, SP_PRIVACY, false)) {
             autoLogin();
         } else {

@@ -17,7 +17,6 @@ import com.pritetor.comapp.CallBack.ErrorCallback;
 import com.pritetor.comapp.CallBack.LoadingCallback;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.adapter.NewProductAdapter;
-import com.pritetor.comapp.bean.NewProduct;
 import com.pritetor.comapp.bean.Product;
 import com.pritetor.comapp.url.HomePageUrl;
 import com.pritetor.comapp.util.SharedPreferencesUtils;
@@ -37,7 +36,7 @@ import org.xutils.ex.DbException;
 
 /**
  * Newest products, loaded in pages of ten. Whether an item is new depends on the stored
- * "productId" mark (ids up to it are old), the "newCount" preference, and the flag saved in the
+ * "productId" mark (ids below it are old), the "newCount" preference, and the flag saved in the
  * local database.
  */
 public class NewProductActivity extends BaseActivity {
@@ -170,11 +169,11 @@ public class NewProductActivity extends BaseActivity {
                             try {
                                 first = dbManager.findById(Product.class, productId);
 
-                                // An id at or below the mark is old. Above the mark, an item stays
+                                // An id below the mark is old. From the mark up, an item stays
                                 // new unless its database copy has been marked read; an item with
                                 // no database copy is new.
                                 int oldIndex = SharedPreferencesUtils.getInt(NewProductActivity.this, "productId", 0);
-                                if (oldIndex >= Integer.parseInt(productId))
+                                if (oldIndex > Integer.parseInt(productId))
                                     product.setIsNew(false);//判断是否为新
                                 else {
                                     if (first == null)
@@ -184,7 +183,7 @@ public class NewProductActivity extends BaseActivity {
                                 // maxOldCount adds up new items over every page loaded since the
                                 // activity was created. When it reaches the stored newCount, that
                                 // product's id becomes the mark. For example, with newCount 3, if
-                                // the third new item has id 120, then later loads treat ids up to
+                                // the third new item has id 120, then later loads treat ids below
                                 // 120 as old.
                                 if (product.isNew()) {
                                     maxOldCount++;
@@ -261,10 +260,10 @@ public class NewProductActivity extends BaseActivity {
                     @Override
                     public void run() {
                         try {
-                            List<NewProduct> newIds = dbManager.findAll(NewProduct.class);
+                            List<Product> newIds = dbManager.findAll(Product.class);
                             if (newIds!=null) {
                                 for (int i = 0; i < newIds.size(); i++) {
-                                    NewProduct first = dbManager.findById(NewProduct.class, newIds.get(i).getProductId());
+                                    Product first = dbManager.findById(Product.class, newIds.get(i).getProductId());
                                     first.setIsNew(false);
                                     dbManager.update(first);
                                 }

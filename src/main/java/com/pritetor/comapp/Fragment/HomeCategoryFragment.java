@@ -91,6 +91,10 @@ public class HomeCategoryFragment extends Fragment {
         // notifyDataSetChanged refresh the grid without a new adapter.
         adapter = new HomeCategoryFragmentAdapter(getActivity(), categoryList, PeeIds);
         gvFragmentHomeCategory.setAdapter(adapter);
+        // A preview: its taps go on to the ViewPager, which opens the whole list
+        // (HomeFragment.viewpagerClick).
+        gvFragmentHomeCategory.setEnabled(false);
+        gvFragmentHomeCategory.setClickable(false);
 
         categoryList();
         return view;

@@ -47,6 +47,10 @@ public class HomeWareRankFragment extends Fragment {
         // notify.
         adapter = new HomeWareRankFragmentAdapter(mList, getActivity());
         lvHomeWareRankFragment.setAdapter(adapter);
+        // A preview: its taps go on to the ViewPager, which opens the whole list
+        // (HomeFragment.viewpagerClick).
+        lvHomeWareRankFragment.setEnabled(false);
+        lvHomeWareRankFragment.setClickable(false);
         circularRing.setViewColor(getResources().getColor(R.color.red));
         wareList();
         return view;

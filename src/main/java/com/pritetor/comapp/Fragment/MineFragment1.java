@@ -29,6 +29,7 @@ import com.pritetor.comapp.Activity.FinancingListActivity;
 import com.pritetor.comapp.Activity.FlyBookActivity;
 import com.pritetor.comapp.Activity.FriendsListActivity;
 import com.pritetor.comapp.Activity.GoodsCollectActivity;
+import com.pritetor.comapp.Activity.HelpCenterActivity;
 import com.pritetor.comapp.Activity.IntroActivity;
 import com.pritetor.comapp.Activity.LoginActivity;
 import com.pritetor.comapp.Activity.MyCangDanActivity;
@@ -520,6 +521,10 @@ public class MineFragment1 extends Fragment {
                 break;
             case R.id.iv_cao_mineFragment://操作手册
                 intent.setClass(getActivity(), IntroActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.iv_question_mineFragment://常见问题
+                intent.setClass(getActivity(), HelpCenterActivity.class);
                 startActivity(intent);
                 break;
             case R.id.iv_setGry_mineFragment://设置

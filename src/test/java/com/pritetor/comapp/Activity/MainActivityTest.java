@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pritetor.comapp.Application.ComAppApplication;
@@ -136,8 +139,42 @@ public class MainActivityTest {
         assertEquals("登录注册 >", ((TextView) main.findViewById(R.id.tv_login_mineFragment)).getText().toString());
         main.findViewById(R.id.iv_orderPay_mineFragment).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_question_mineFragment).performClick();
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.tv_publish_main).performClick();
         assertEquals(BuyerOrSellerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void headerPagesShowAndATapOnThemOpensTheirLists() throws Exception {
+        MainActivity main = start(true);
+        final RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView);
+        Backend.await(() -> grid.getAdapter().getItemCount() == 7);
+        layOut(grid);
+        View head = grid.getChildAt(0);
+        assertTrue(head.findViewById(R.id.convenientBanner).getWidth() > 0);
+        // 东北大米 is sold by a company
+        assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.iv_qi_homeGroupChild).getVisibility());
+        // 仓库分类 shows the newest trades of every category
+        GridView categories = (GridView) head.findViewById(R.id.gv_fragmentHomeCategory);
+        Backend.await(() -> categories.getAdapter().getCount() == 4);
+
+        ViewPager pager = (ViewPager) head.findViewById(R.id.viewpager);
+        tap(pager);
+        assertEquals(HomeCategoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        pager.setCurrentItem(1, false);
+        layOut(grid);
+        tap(pager);
+        assertEquals(HomeWareActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger down and up in the middle of the view. */
+    private static void tap(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void layOut(View view) {

@@ -55,7 +55,12 @@ public class MyEntrustActivityTest {
     @Test
     public void sellerSeesRecordsCancelsAndModifies() throws Exception {
         backend.logIn("C3003", "111111");
-        MyPublishEntrustActivity mine = Robolectric.buildActivity(MyPublishEntrustActivity.class).setup().get();
+        // the mine tab's 我的委托
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_mine_main).performClick();
+        main.findViewById(R.id.iv_entrust_my).performClick();
+        MyPublishEntrustActivity mine = Robolectric.buildActivity(MyPublishEntrustActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         Adapter rows = rowsOf(mine, R.id.lv_all_order, 2);
         assertEquals("GD7001", EntrustGuaDanAddActivityTest.text(row(rows, 0), R.id.tv_house_num_my_cangdan));
 

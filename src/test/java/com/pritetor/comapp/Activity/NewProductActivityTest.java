@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.xutils.ex.DbException;
 
 /**
  * Job 14: 最新货源 marks the products not seen yet; one read in its detail stays read (in the app's
@@ -57,6 +58,15 @@ public class NewProductActivityTest extends MarketTest {
         return SharedPreferencesUtils.getInt(RuntimeEnvironment.getApplication(), "newCount", -1);
     }
 
+    /** Products whose database row is still marked new. */
+    private static long unread() {
+        try {
+            return XDbUtils.getDb().selector(Product.class).where("isNew", "=", true).count();
+        } catch (DbException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void aProductReadInItsDetailStaysRead() throws Exception {
         NewProductActivity screen = open();
@@ -72,8 +82,8 @@ public class NewProductActivityTest extends MarketTest {
         assertEquals("0111", marks(screen));
         assertEquals(3, newCount());
 
-        // the fourth new product set the mark, so it and older ones are no longer new
-        assertEquals("0110", marks(open()));
+        // the fourth new product set the mark; it and the others not yet read stay new
+        assertEquals("0111", marks(open()));
     }
 
     @Test
@@ -86,6 +96,8 @@ public class NewProductActivityTest extends MarketTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0000", marks(screen));
         assertEquals(0, newCount());
+        // the database rows are marked read on a thread of their own
+        Backend.await(() -> unread() == 0);
         assertEquals("0000", marks(open()));
     }
 }
