@@ -77,13 +77,13 @@ public final class Backend {
         return login;
     }
 
-    /** Idles the main looper until done holds, for at most 5 s. */
+    /** Idles the main looper until done holds, for at most 10 s (a cold first test can take more than 5). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !holds(done); i++) {
+        for (int i = 0; i < 500 && !holds(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("not done within 5 s", done.getAsBoolean());
+        assertTrue("not done within 10 s", done.getAsBoolean());
     }
 
     /** A condition on views that a reload is still rebuilding may throw: that counts as not yet. */
