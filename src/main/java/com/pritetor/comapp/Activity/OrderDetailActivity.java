@@ -23,15 +23,18 @@ import java.util.List;
 
 /**
  * 订单详情 (extra orderId): the order as the order list holds it and, for an unpaid online order,
- * the payment from the wallet (WALLET_PAY, then its page). Result 2 once that page is left, which
- * makes the order list reload.
+ * the payment from the wallet (WALLET_PAY, then its page) or through a payment agent (PayNewActivity).
+ * Result 2 once that page or the agents are left, which makes the order list reload.
  */
 public class OrderDetailActivity extends BaseActivity {
 
     private static final int TO_PAY = 1;
+    private static final int TO_AGENT = 2;
     TextView tvContent;
     TextView btnPay;
+    TextView btnAgent;
     String orderId;
+    String money;
 
     @Override
     public void initView() {
@@ -41,6 +44,8 @@ public class OrderDetailActivity extends BaseActivity {
         tvContent = (TextView) findViewById(R.id.tv_content_orderDetail);
         btnPay = (TextView) findViewById(R.id.btn_pay_orderDetail);
         btnPay.setOnClickListener(this);
+        btnAgent = (TextView) findViewById(R.id.btn_agent_orderDetail);
+        btnAgent.setOnClickListener(this);
         new XHttpuTools() {
             @Override
             public void initViews(String result) {
@@ -64,11 +69,13 @@ public class OrderDetailActivity extends BaseActivity {
                 String.valueOf(10000), null, null), this);
     }
 
-    /** Shows the order; the pay button only for an unpaid online order. */
+    /** Shows the order; the pay buttons only for an unpaid online order. */
     protected void show(AllOrder order) {
         tvContent.setText(describe(order));
         boolean unpaid = order.getOrderStatus().equals("notpay") && order.getOrderType() == 1;
         btnPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
+        btnAgent.setVisibility(btnPay.getVisibility());
+        money = NumFormateUtils.decimalFormatDouble(order.getMoney());
     }
 
     /** The order number, its goods (name, weight, price) and its total, one a line. */
@@ -113,13 +120,18 @@ public class OrderDetailActivity extends BaseActivity {
                 public void finished() {
                 }
             }.datePostNoToast(PayInfoUrl.walletPay(orderId, MD5.ss("SIGN_SALT_PLACEHOLDER" + DefineUtil.USERID, "")));
+        } else if (v.getId() == R.id.btn_agent_orderDetail) {
+            Intent intent = new Intent(this, PayNewActivity.class);
+            intent.putExtra("orderId", orderId);
+            intent.putExtra("money", money);
+            startActivityForResult(intent, TO_AGENT);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == TO_PAY && resultCode == 2) {
+        if (requestCode == TO_PAY && resultCode == 2 || requestCode == TO_AGENT) {
             setResult(2);
             finish();
         }

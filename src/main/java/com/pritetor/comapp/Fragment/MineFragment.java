@@ -36,6 +36,7 @@ import com.pritetor.comapp.Activity.TradeingActivity;
 import com.pritetor.comapp.Activity.TransSucceedActivity;
 import com.pritetor.comapp.Activity.ZiXunListActivity;
 import com.pritetor.comapp.Activity.MyWalletActivity;
+import com.pritetor.comapp.Activity.YiJIListActivity;
 import com.pritetor.comapp.Activity.wallet.MyWalletActivityNew;
 import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.R;
@@ -143,9 +144,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         initView(view);
         click();
-        // the two wallets that nothing else opens (README, "Starting")
+        // the two wallets and the payment accounts that nothing else opens (README, "Starting")
         view.findViewById(R.id.tv_wallet_mineFragment).setOnClickListener(this);
         view.findViewById(R.id.tv_eaccount_mineFragment).setOnClickListener(this);
+        view.findViewById(R.id.tv_yiji_mineFragment).setOnClickListener(this);
         fillData();
         return view;
     }
@@ -426,10 +428,12 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.tv_wallet_mineFragment:
             case R.id.tv_eaccount_mineFragment:
+            case R.id.tv_yiji_mineFragment:
                 if (login == null) {
                     toLogin(intent);
                 } else {
-                    intent.setClass(getActivity(), view.getId() == R.id.tv_wallet_mineFragment ? MyWalletActivity.class : MyWalletActivityNew.class);
+                    intent.setClass(getActivity(), view.getId() == R.id.tv_wallet_mineFragment ? MyWalletActivity.class
+                            : view.getId() == R.id.tv_eaccount_mineFragment ? MyWalletActivityNew.class : YiJIListActivity.class);
                     startActivity(intent);
                 }
                 break;

@@ -106,6 +106,8 @@ public class MainActivityTest {
         main.findViewById(R.id.tv_eaccount_mineFragment).performClick();
         assertEquals(com.pritetor.comapp.Activity.wallet.MyWalletActivityNew.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_yiji_mineFragment).performClick();
+        assertEquals(YiJIListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

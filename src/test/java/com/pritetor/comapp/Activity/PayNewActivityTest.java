@@ -3,9 +3,11 @@ package com.pritetor.comapp.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Paying an order through the seller's payment agent: the amount goes DES-encrypted in a request
- * signed with the app's key, and the agent's pay page opens.
+ * Paying an order through the seller's payment agent, from the order's detail: the amount goes
+ * DES-encrypted in a request signed with the app's key, and the agent's pay page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayNewActivityTest {
@@ -45,8 +47,14 @@ public class PayNewActivityTest {
 
     @Test
     public void signedPaymentOpensTheAgentsPage() throws Exception {
-        PayNewActivity screen = Robolectric.buildActivity(PayNewActivity.class, pay(PayNewActivity.class, "12000"))
-                .setup().get();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "O1002")).setup().get();
+        View agent = detail.findViewById(R.id.btn_agent_orderDetail);
+        Backend.await(() -> agent.getVisibility() == View.VISIBLE);
+        agent.performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals("12000.00", opened.getStringExtra("money"));
+        PayNewActivity screen = Robolectric.buildActivity(PayNewActivity.class, opened).setup().get();
         final ListView agents = (ListView) screen.findViewById(R.id.lv_payNew);
         // the header, the seller's two agents and the footer
         Backend.await(() -> agents.getAdapter().getCount() == 4);
@@ -57,9 +65,12 @@ public class PayNewActivityTest {
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WalletWebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=cashier&account=11&orderId=O1002&money=12000",
+        assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=cashier&account=11&orderId=O1002&money=12000.00",
                 page.getStringExtra("url"));
         assertEquals("11", backend.server.find("orders", "orderId", "O1002").getString("payTypeId"));
+        // leaving the agents leaves the order's detail, and the order list reloads
+        shadowOf(detail).receiveResult(opened, Activity.RESULT_CANCELED, null);
+        assertEquals(2, shadowOf(detail).getResultCode());
     }
 
     @Test
