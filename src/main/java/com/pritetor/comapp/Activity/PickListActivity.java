@@ -86,6 +86,7 @@ public class PickListActivity extends BaseActivity {
         lvStoreStore.setAdapter(adapter);
         // BOTH enables pull-down to reload the first page and pull-up to load the next one.
         lvStoreStore.setMode(PullToRefreshBase.Mode.BOTH);
+        staticSelectKindAndTime = new StaticSelectKindAndTime(this, tvBeginTimeForm, tvEndTimeForm);
 
         getData();
         click();

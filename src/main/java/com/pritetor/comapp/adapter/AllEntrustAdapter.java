@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pritetor.comapp.Activity.EntrustGuaDanAddActivity;
+import com.pritetor.comapp.Activity.MyCangDanActivity;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.CangDanList;
 import com.pritetor.comapp.bean.GuaDanList;
@@ -104,7 +105,9 @@ public class AllEntrustAdapter extends BaseAdapter implements View.OnClickListen
         holder.ll_3.setVisibility(View.INVISIBLE);
         holder.lltidan_right.setVisibility(View.VISIBLE);
         holder.tv_success_all_order_lv.setVisibility(View.INVISIBLE);
-        holder.tv_mai_all_order_lv.setVisibility(View.GONE);
+        // 我的仓单 offers 抵押融资 beside 去挂单
+        holder.tv_mai_all_order_lv.setVisibility(context instanceof MyCangDanActivity ? View.VISIBLE : View.GONE);
+        holder.tv_mai_all_order_lv.setText("抵押融资");
         holder.tv_tihuo_all_order_lv.setVisibility(View.GONE);
         holder.tv_trans_all_order_lv.setText("去挂单");
         if(candan!=null) {
@@ -134,6 +137,7 @@ public class AllEntrustAdapter extends BaseAdapter implements View.OnClickListen
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
+            case R.id.tv_mai_all_order_lv:
             case R.id.tv_trans_all_order_lv:
                 intent.setClass(context, EntrustGuaDanAddActivity.class);
                 // Reads back the position set in getView.
@@ -158,6 +162,7 @@ public class AllEntrustAdapter extends BaseAdapter implements View.OnClickListen
                 intent.putExtra("GuaDanList", list.get(pos1));
                 intent.putExtra("CandDanList",cangdan1);
                 intent.putExtra("isPlate",false);
+                intent.putExtra("isPledge", v.getId() == R.id.tv_mai_all_order_lv ? 1 : 0);
                 // Request code 1. The result is delivered to the activity passed in the
                 // constructor.
                 context.startActivityForResult(intent, 1);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.Backend;
 import com.pritetor.comapp.R;
+import com.pritetor.comapp.bean.LinkMan;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +66,14 @@ public class EntrustGuaDanAddActivityTest {
 
     /** Opens 全部代挂单 and taps 去挂单 on its first row: the form, and the intent it was opened with. */
     private ShadowActivity.IntentForResult openForm(AllEntrustActivity list, int rowCount) throws Exception {
+        return openForm(list, rowCount, R.id.tv_trans_all_order_lv);
+    }
+
+    private ShadowActivity.IntentForResult openForm(AllEntrustActivity list, int rowCount, int action) throws Exception {
         PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.lv_all_order);
         Backend.await(() -> rows(rows).getCount() == rowCount);
         View row = rows(rows).getView(0, null, rows.getRefreshableView());
-        row.findViewById(R.id.tv_trans_all_order_lv).performClick();
+        row.findViewById(action).performClick();
         shadowOf(list).getNextStartedActivity();
         return shadowOf(list).getNextStartedActivityForResult();
     }
@@ -173,5 +179,32 @@ public class EntrustGuaDanAddActivityTest {
         JSONObject listed = backend.server.find("listings", "productId", "7005");
         assertEquals("1001", listed.getString("sellerId"));
         assertEquals(null, listed.getString("agentId"));
+    }
+
+    @Test
+    public void ownReceiptIsPledgedToABuyerAndARedeemer() throws Exception {
+        backend.logIn("A1001", "123456");
+        MyCangDanActivity receipts = Robolectric.buildActivity(MyCangDanActivity.class).setup().get();
+        EntrustGuaDanAddActivity form = Robolectric.buildActivity(EntrustGuaDanAddActivity.class,
+                openForm(receipts, 2, R.id.tv_mai_all_order_lv).intent).setup().get();
+        assertEquals("仓库抵押融资", text(form.findViewById(android.R.id.content), R.id.title));
+        pledgePick(form, R.id.ll_buyer_gua_dan, 1002);
+        pledgePick(form, R.id.ll_redemption_gua_dan, 1003);
+        fill(form, "10", "5200");
+        form.findViewById(R.id.btn_tuichu).performClick();
+        Backend.await(form::isFinishing);
+        JSONObject pledged = backend.server.find("listings", "productId", "7005");
+        assertEquals("1", pledged.getString("isPledge"));
+        assertEquals("1002", pledged.getString("pointUser"));
+        assertEquals("1003", pledged.getString("redemptionUserId"));
+    }
+
+    /** Taps a pledge row and hands back the user PledgeListActivity picks. */
+    private static void pledgePick(EntrustGuaDanAddActivity form, int row, int userId) {
+        form.findViewById(row).performClick();
+        LinkMan picked = new LinkMan();
+        picked.setUserId(userId);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("linkMan", picked));
     }
 }

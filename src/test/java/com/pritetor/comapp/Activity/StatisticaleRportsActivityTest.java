@@ -73,14 +73,14 @@ public class StatisticaleRportsActivityTest {
 
     @Test
     public void reversedDateRangeGivesItsMessageAndSendsNothing() {
-        pickDate(R.id.ll_beginTime_Form, 2026, 10, 20);
-        Dialog endPicker = pickDate(R.id.ll_endTime_form, 2026, 10, 1);
+        pickDate(reports, R.id.ll_beginTime_Form, 2026, 10, 20);
+        Dialog endPicker = pickDate(reports, R.id.ll_endTime_form, 2026, 10, 1);
         reports.findViewById(R.id.btn_form).performClick();
         assertEquals("时间范围错误", ShadowToast.getTextOfLatestToast());
         // a request would have opened its progress dialog
         assertSame(endPicker, ShadowDialog.getLatestDialog());
 
-        pickDate(R.id.ll_endTime_form, 2026, 10, 30);
+        pickDate(reports, R.id.ll_endTime_form, 2026, 10, 30);
         reports.findViewById(R.id.btn_form).performClick();
         assertTrue(ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
     }
@@ -121,12 +121,25 @@ public class StatisticaleRportsActivityTest {
         assertEquals("75.00%", row(key, 0, R.id.tv_ratio_pieAdapter));
     }
 
+    @Test
+    public void pickListIsFilteredByItsDates() throws Exception {
+        reports.findViewById(R.id.iv_detail_pick_form).performClick();
+        PickListActivity picks = Robolectric.buildActivity(PickListActivity.class,
+                shadowOf(reports).getNextStartedActivity()).setup().get();
+        ListView picked = ((PullToRefreshListView) picks.findViewById(R.id.lv_store_store)).getRefreshableView();
+        Backend.await(() -> rows(picked).getCount() == 1);
+        // the one pick-up is on 2026-11-25
+        pickDate(picks, R.id.ll_endTime_form, 2026, 10, 20);
+        picks.findViewById(R.id.btn_form).performClick();
+        Backend.await(() -> rows(picked).getCount() == 0);
+    }
+
     private String text(int id) {
         return ((TextView) reports.findViewById(id)).getText().toString();
     }
 
-    private Dialog pickDate(int field, int year, int month, int day) {
-        reports.findViewById(field).performClick();
+    private static Dialog pickDate(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
