@@ -1646,8 +1646,9 @@ public class WalletOpenActivity extends BaseActivity {
                 return;
             }
         }
-        // The callback addresses, user id and role list are added only after every check has
-        // passed. The role list is not checked for completeness here.
+        // The company type, callback addresses, user id and role list are added only after every
+        // check has passed. The role list is not checked for completeness here.
+        accountOpenInfo.setCompanyType(componyType);
         accountOpenInfo.setAccountNoticeUrl(accountNoticeUrl);
         accountOpenInfo.setAccountConfirmUrl(accountConfirmUrl);
         accountOpenInfo.setUserId(login.getPshUser().getUserId());

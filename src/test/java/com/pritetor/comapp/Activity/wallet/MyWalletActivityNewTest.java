@@ -129,6 +129,7 @@ public class MyWalletActivityNewTest extends EaccountScreens {
         JSONObject account = backend.server.find("eaccounts", "userId", "1001");
         assertEquals("1", account.getString("payState"));
         assertEquals("20991231", account.getString("expireDate"));
+        assertEquals("A001", account.getString("companyType"));
         assertEquals("07", account.getJSONArray("relativeUsers").getJSONObject(1).getString("memberType"));
 
         MyWalletActivityNew applied = openWallet();
