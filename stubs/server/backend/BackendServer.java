@@ -4,7 +4,7 @@
  * memory, loaded at start from a JSON data file, and computes every answer from those records and
  * the request. The app reaches it through the JVM proxy setting (http.proxyHost/http.proxyPort),
  * keeping the hosts its code names; requests are routed on the query's mod and act, and the web pages
- * it shows in a WebView on their path (page()).
+ * it shows in a WebView on their path or their mod and act (page()).
  *
  * Request bodies are urlencoded forms or multipart/form-data; a multipart file part reaches the
  * endpoint as ISO-8859-1 text (one char a byte). Uploaded files are kept in memory and served back at
@@ -98,12 +98,18 @@ public class BackendServer {
         });
     }
 
-    /** A web page the app shows in a WebView, served at a path; segments are the path's parts split on "/". */
+    /**
+     * A web page the app shows in a WebView, served at a path; segments are the path's parts split on
+     * "/", form the query's fields.
+     */
     public interface Page {
-        String html(String[] segments, BackendServer server);
+        String html(String[] segments, Map<String, String> form, BackendServer server);
     }
 
-    /** Serves the page for every path whose first segment is the prefix, e.g. "/plan" for /plan/7/... */
+    /**
+     * Serves the page for every path whose first segment is the prefix, e.g. "/plan" for /plan/7/...,
+     * or for a mod and act given as "mod.act".
+     */
     public void page(String prefix, Page page) {
         pages.put(prefix, page);
     }
@@ -213,6 +219,16 @@ public class BackendServer {
         return list.subList(from, Math.min(list.size(), from + size));
     }
 
+    /** A plain web page: the title and the text, escaped. */
+    public static String html(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + escape(title) + "</h3><p>" + escape(text)
+                + "</p></body></html>";
+    }
+
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     public static JSONObject reply(int status, String message, Object obj) {
         JSONObject reply = new JSONObject(true);
         reply.put("status", status);
@@ -248,7 +264,7 @@ public class BackendServer {
         int code = 200;
         byte[] upload;
         String path = exchange.getRequestURI().getPath();
-        Page page = pages.get(path.replaceAll("^(/[^/]*).*", "$1"));
+        Page page = pages.getOrDefault(query.get("mod") + "." + query.get("act"), pages.get(path.replaceAll("^(/[^/]*).*", "$1")));
         synchronized (this) {
             upload = uploads.get(path);
         }
@@ -256,7 +272,7 @@ public class BackendServer {
             body = upload;
         } else if (page != null) {
             synchronized (this) {
-                body = page.html(path.split("/"), this).getBytes(StandardCharsets.UTF_8);
+                body = page.html(path.split("/"), form, this).getBytes(StandardCharsets.UTF_8);
             }
         } else if (endpoint == null) {
             code = 404;

@@ -11,6 +11,8 @@
  * 2 deposit unpaid, 3 under review, 0 refunded), payPic}. The market lists the contracts on sale.
  * Accepting one makes a record of kind "brandOrders": {id, orderId, pkey, userId (the buyer), tradeNum,
  * remainNum, orderMoney, orderStatus (0 unpaid), buyTime, payPic} and takes the quantity off remainNum.
+ * Paying a deposit or an order online marks it paid (state 1: the contract on sale, the order paid) and
+ * names its pay page.
  */
 package backend;
 
@@ -261,7 +263,7 @@ final class ContractsEndpoints {
             if (brand == null || brand.getIntValue("productState") != 2) {
                 return BackendServer.reply(0, "该合约无需支付押金", null);
             }
-            return payPage(brand.getBigDecimal("productMargin"), form.get("price"), "pkey=" + brand.getString("pkey"));
+            return payPage(brand, "productState", brand.getBigDecimal("productMargin"), form.get("price"), "pkey=" + brand.getString("pkey"));
         });
         server.onSession("pay", "buyPay", (form, s, userId) -> {
             // the app sends the order's id as pkey
@@ -269,8 +271,11 @@ final class ContractsEndpoints {
             if (order == null || order.getIntValue("orderStatus") != 0) {
                 return BackendServer.reply(0, "该订单无需支付", null);
             }
-            return payPage(order.getBigDecimal("orderMoney"), form.get("money"), "orderId=" + order.getString("orderId"));
+            return payPage(order, "orderStatus", order.getBigDecimal("orderMoney"), form.get("money"), "orderId=" + order.getString("orderId"));
         });
+        // the pay page those payments name: the contract or order and the amount
+        server.page("pay.page", (segments, form, s) -> BackendServer.html("支付",
+                (form.containsKey("pkey") ? "合约：" + form.get("pkey") : "订单号：" + form.get("orderId")) + "  金额：￥" + form.get("money")));
         server.onSession("brand", "publishHistory", (form, s, userId) -> {
             JSONObject brand = OrdersEndpoints.owned(s, "brands", "pkey", form.get("productId"), userId);
             return brand == null ? BackendServer.reply(0, "合约不存在", null)
@@ -307,12 +312,16 @@ final class ContractsEndpoints {
         });
     }
 
-    /** The pay page's address for the amount due, when the amount sent is that amount. */
-    private static JSONObject payPage(BigDecimal due, String sent, String subject) {
+    /**
+     * The pay page's address for the amount due, when the amount sent is that amount; the record's
+     * state is then paid.
+     */
+    private static JSONObject payPage(JSONObject record, String state, BigDecimal due, String sent, String subject) {
         BigDecimal amount = number(sent);
         if (amount == null || amount.compareTo(due) != 0) {
             return BackendServer.reply(0, "支付金额有误", null);
         }
+        record.put(state, 1);
         return BackendServer.reply(1, "", "http://www.trade-platform.example/index.php?mod=pay&act=page&" + subject
                 + "&money=" + plain(due));
     }

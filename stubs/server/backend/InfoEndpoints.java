@@ -2,9 +2,10 @@
  * Backend stand-in (not the app's server): the meeting lottery, the info channels, the help entries
  * and the notification messages. Records:
  * "meetings" {id, name}; "meetingSignups" {meetingId, seat, reword (0 not drawn yet, 1 first prize,
- * 2 second prize, 3 no prize), rewordname, pic}; "articles" {id, classId, articleName, articleUrl};
- * "helps" {id, articleName, articleUrl}; "messages" {id, userId, title, alert, content, createTime
- * (seconds), read (1 once read)}. Lists come in the order the records are held, a page at a time.
+ * 2 second prize, 3 no prize), rewordname, pic}; "articles" {id, classId, articleName, articleUrl,
+ * content}; "helps" {id, articleName, articleUrl, content}; "messages" {id, userId, title, alert, content,
+ * createTime (seconds), read (1 once read)}. Lists come in the order the records are held, a page at a
+ * time. An article or help entry is served as a page at its articleUrl (the banners name these pages).
  */
 package backend;
 
@@ -64,6 +65,16 @@ final class InfoEndpoints {
             }
             message.put("read", 1);
             return BackendServer.reply(1, "", null);
+        });
+        // .../trade/information/detail?articleId=..: the article or help entry at that address
+        server.page("/trade", (segments, form, s) -> {
+            String address = String.join("/", segments) + "?articleId=" + form.get("articleId");
+            for (String kind : new String[]{"articles", "helps"}) {
+                for (JSONObject entry : BackendServer.where(s, kind, record -> record.getString("articleUrl").endsWith(address))) {
+                    return BackendServer.html(entry.getString("articleName"), entry.getString("content"));
+                }
+            }
+            return BackendServer.html("页面不存在", "");
         });
     }
 

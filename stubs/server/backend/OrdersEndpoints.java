@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (not the app's server): the order and payment endpoints - the user's orders,
  * paged and filtered (orderStatus "1" the unconcluded, "0" the successful), cancelled, paid from the
- * wallet (WALLET_PAY, with the user's accountStatus; the wallet's detail and pages are in
+ * wallet (WALLET_PAY, with the user's accountStatus, and its pay page; the wallet's detail and pages are in
  * EntrustEndpoints), picked up at once or by a driver (CANG_DAN 2001,
  * 2002; "pickups", and the user's "drivers", listed by 2005) or resold (2002 naming no driver gives
  * what is left to list, 2003 lists it); upload remittance slips, and hand a slip in for an order ("orders": {orderId, userId, sellerId, orderStatus,
@@ -104,6 +104,11 @@ final class OrdersEndpoints {
             order.put("orderStatus", "pay");
             return BackendServer.reply(1, "", "http://www.trade-platform.example/index.php?mod=wallet&act=payPage&order_id="
                     + order.getString("orderId"));
+        });
+        server.page("wallet.payPage", (segments, form, s) -> {
+            JSONObject order = s.find("orders", "orderId", form.get("order_id"));
+            return order == null ? BackendServer.html("订单不存在", "")
+                    : BackendServer.html("支付", "订单号：" + order.getString("orderId") + "  金额：￥" + order.getString("money"));
         });
         server.onSession("receipt", "gateway.2001", (form, s, userId) -> pickUp(s, form, userId, null));
         server.onSession("receipt", "gateway.2002", (form, s, userId) -> {

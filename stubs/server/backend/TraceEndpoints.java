@@ -10,6 +10,7 @@
  */
 package backend;
 
+import static backend.BackendServer.escape;
 import static backend.BackendServer.isEmpty;
 
 import com.alibaba.fastjson.JSONArray;
@@ -152,7 +153,7 @@ final class TraceEndpoints {
             return BackendServer.reply(1, "上传成功", s.keep(form.get("image").getBytes(StandardCharsets.ISO_8859_1)));
         });
         // /plan/<id>/<token>/<userId>: the entry's page, for a user who sees its project
-        server.page("/plan", (segments, s) -> {
+        server.page("/plan", (segments, form, s) -> {
             JSONObject plan = segments.length == 5 ? s.find("plans", "id", segments[2]) : null;
             String userId = s.session(segments.length == 5 ? segments[3] : null, segments.length == 5 ? segments[4] : null);
             if (plan == null || userId == null || project(s, userId, plan.getString("list_id")) == null) {
@@ -226,10 +227,6 @@ final class TraceEndpoints {
             id = Math.max(id, ((JSONObject) record).getIntValue("id"));
         }
         return String.valueOf(id + 1);
-    }
-
-    private static String escape(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
 }

@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -64,6 +65,7 @@ public class AllOrderActivityTest {
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals("http://www.trade-platform.example/index.php?mod=wallet&act=payPage&order_id=O1002", page.getStringExtra("url"));
+        assertTrue(FlyBookActivityTest.fetch(page.getStringExtra("url")).contains("订单号：O1002  金额：￥12000"));
         shadowOf(screen).receiveResult(page, 2, null);
         assertEquals(2, shadowOf(screen).getResultCode());
 

@@ -123,7 +123,8 @@ public class FlyBookActivityTest {
                 .map(friend -> friend.getString("friend_id")).collect(Collectors.toList());
     }
 
-    private static String fetch(String url) throws Exception {
+    /** The web page at the address, as the stand-in serves it. */
+    static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner all = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return all.next();
         }

@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,8 @@ public class InfoChannelsTest {
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.contract-market.example/trade/information/detail?articleId=12", page.getStringExtra("url"));
         assertEquals("玉米到港量回落", page.getStringExtra("title"));
+        String html = FlyBookActivityTest.fetch(page.getStringExtra("url"));
+        assertTrue(html, html.contains("玉米到港量回落") && html.contains("本周北方港口玉米到港量较上周回落一成"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pritetor.comapp.Activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -185,6 +186,8 @@ public class PersonBrandActivityTest {
         assertEquals(WalletWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=page&pkey=5&money=15000",
                 page.getStringExtra("url"));
+        assertTrue(FlyBookActivityTest.fetch(page.getStringExtra("url")).contains("合约：5  金额：￥15000"));
+        assertEquals(1, backend.server.find("brands", "pkey", "5").getIntValue("productState"));
 
         assertEquals("上传底单", text(row(published, 1), R.id.tv_pay_AdapterPersonBrand));
         row(published, 1).findViewById(R.id.tv_pay_AdapterPersonBrand).performClick();
@@ -212,6 +215,7 @@ public class PersonBrandActivityTest {
         Backend.await(() -> shadowOf(accepted).peekNextStartedActivity() != null);
         assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=page&orderId=BO1002&money=208000",
                 shadowOf(accepted).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(1, backend.server.find("brandOrders", "id", "2").getIntValue("orderStatus"));
     }
 
     @Test
