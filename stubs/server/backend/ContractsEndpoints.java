@@ -314,7 +314,7 @@ final class ContractsEndpoints {
 
     /**
      * The pay page's address for the amount due, when the amount sent is that amount; the record's
-     * state is then paid.
+     * state is then paid, at this time (payTime).
      */
     private static JSONObject payPage(JSONObject record, String state, BigDecimal due, String sent, String subject) {
         BigDecimal amount = number(sent);
@@ -322,6 +322,7 @@ final class ContractsEndpoints {
             return BackendServer.reply(0, "支付金额有误", null);
         }
         record.put(state, 1);
+        record.put("payTime", String.valueOf(System.currentTimeMillis() / 1000));
         return BackendServer.reply(1, "", "http://www.trade-platform.example/index.php?mod=pay&act=page&" + subject
                 + "&money=" + plain(due));
     }

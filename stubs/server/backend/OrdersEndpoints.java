@@ -110,6 +110,13 @@ final class OrdersEndpoints {
             return order == null ? BackendServer.html("订单不存在", "")
                     : BackendServer.html("支付", "订单号：" + order.getString("orderId") + "  金额：￥" + order.getString("money"));
         });
+        // a payment agent's page (not rebuilt): it names the agent, the holder and the order, and marks nothing paid
+        server.page("pay.cashier", (segments, form, s) -> {
+            JSONObject account = s.find("payAccounts", "id", form.get("account"));
+            return account == null ? BackendServer.html("账户不存在", "") : BackendServer.html(account.getString("payTypeName"),
+                    "收款人：" + account.getString("yijiUserName") + (form.containsKey("orderId") ? "  订单号：" + form.get("orderId")
+                            + "  金额：￥" + form.get("money") : "") + "  未支付");
+        });
         server.onSession("receipt", "gateway.2001", (form, s, userId) -> pickUp(s, form, userId, null));
         server.onSession("receipt", "gateway.2002", (form, s, userId) -> {
             if (!form.containsKey("driverName")) {
@@ -187,9 +194,9 @@ final class OrdersEndpoints {
             return BackendServer.reply(1, "设置成功", null);
         });
         server.onSession("pay", "uploadPkey", (form, s, userId) -> slipFor(
-                owned(s, "brands", "pkey", form.get("pkey"), userId), form));
+                owned(s, "brands", "pkey", form.get("pkey"), userId), "productState", form));
         server.onSession("pay", "uploadBuyPkey", (form, s, userId) -> slipFor(
-                owned(s, "brandOrders", "id", form.get("buyId"), userId), form));
+                owned(s, "brandOrders", "id", form.get("buyId"), userId), "orderStatus", form));
     }
 
     /** The record of a kind whose field has the value, when it is the user's. */
@@ -322,11 +329,16 @@ final class OrdersEndpoints {
         return null;
     }
 
-    private static JSONObject slipFor(JSONObject record, Map<String, String> form) {
+    /** Keeps a contract's or contract order's slip and puts its state at 3, under review. */
+    private static JSONObject slipFor(JSONObject record, String state, Map<String, String> form) {
         if (record == null) {
             return BackendServer.reply(0, "合约不存在", null);
         }
-        return slip(record, form) ? BackendServer.reply(1, "上传成功", null) : BackendServer.reply(0, "请上传汇款单", null);
+        if (!slip(record, form)) {
+            return BackendServer.reply(0, "请上传汇款单", null);
+        }
+        record.put(state, 3);
+        return BackendServer.reply(1, "上传成功", null);
     }
 
     /** Keeps the slip's address as the record's payPic; false when the request names none. */

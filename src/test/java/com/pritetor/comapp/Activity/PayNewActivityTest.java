@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,10 @@ public class PayNewActivityTest {
         assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=cashier&account=11&orderId=O1002&money=12000.00",
                 page.getStringExtra("url"));
         assertEquals("11", backend.server.find("orders", "orderId", "O1002").getString("payTypeId"));
+        // the agent's own page names it, the holder, the order and the amount, and pays nothing
+        assertTrue(FlyBookActivityTest.fetch(page.getStringExtra("url")).contains(
+                "<h3>易极付</h3><p>收款人：华丰粮油有限公司  订单号：O1002  金额：￥12000.00  未支付"));
+        assertEquals("notpay", backend.server.find("orders", "orderId", "O1002").getString("orderStatus"));
         // leaving the agents leaves the order's detail, and the order list reloads
         shadowOf(detail).receiveResult(opened, Activity.RESULT_CANCELED, null);
         assertEquals(2, shadowOf(detail).getResultCode());

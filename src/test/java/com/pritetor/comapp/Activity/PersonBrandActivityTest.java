@@ -3,6 +3,7 @@ package com.pritetor.comapp.Activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,7 @@ public class PersonBrandActivityTest {
         assertEquals(2, shadowOf(upload).getResultCode());
         assertEquals(shadowOf(upload).getResultIntent().getStringExtra("payPic"),
                 backend.server.find("brands", "pkey", "7").getString("payPic"));
+        assertEquals(3, backend.server.find("brands", "pkey", "7").getIntValue("productState"));
         shadowOf(published).receiveResult(slip.intent, 2, shadowOf(upload).getResultIntent());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -216,6 +218,7 @@ public class PersonBrandActivityTest {
         assertEquals("http://www.trade-platform.example/index.php?mod=pay&act=page&orderId=BO1002&money=208000",
                 shadowOf(accepted).getNextStartedActivity().getStringExtra("url"));
         assertEquals(1, backend.server.find("brandOrders", "id", "2").getIntValue("orderStatus"));
+        assertNotNull(backend.server.find("brandOrders", "id", "2").getString("payTime"));
     }
 
     @Test
