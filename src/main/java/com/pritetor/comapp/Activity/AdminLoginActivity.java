@@ -112,7 +112,7 @@ public class AdminLoginActivity extends BaseActivity {
                 password = AppUtils.toStringTrim_ET(etAdminpasswordLogin);
                 userSeat = AppUtils.toStringTrim_ET(etUsernameLogin);
                 SharedPreferencesUtils.saveString(this,"adminName",adminName);
-                SharedPreferencesUtils.saveString(this,"adminPassword",password);
+                SharedPreferencesUtils.saveString(this,"adminPassword","");
                 SharedPreferencesUtils.saveString(this,"userName",userSeat);
                 if (TextUtils.isEmpty(adminName)) {
                     AppUtils.toastText(this, "管理员账号不能为空");
