@@ -49,6 +49,7 @@ public class AllEntrustActivity extends BaseActivity {
     private String _sort;
     private boolean isClearList = false;
     private boolean isPageUp = false;
+    private boolean isPullUp = false;
 
     @Override
     public void truckFailedClick() {
@@ -110,6 +111,7 @@ public class AllEntrustActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum ++;
                 isPageUp = true;
+                isPullUp = true;
                 customProgress = CustomProgress.show(AllEntrustActivity.this, "", true);
                 getData();
             }
@@ -122,6 +124,7 @@ public class AllEntrustActivity extends BaseActivity {
 
             @Override
             public void initViews(String result) {
+                isPullUp = false;
                 if (customProgress != null && customProgress.isShowing()) {
                     CustomProgress.cancle();
                 }
@@ -164,6 +167,11 @@ public class AllEntrustActivity extends BaseActivity {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
+                if (isPullUp) {
+                    isPullUp = false;
+                    pageNum --;
+                }
+                lv_all_order.onRefreshComplete();
                 if (isClearList || isPageUp) {
                     if (customProgress != null && customProgress.isShowing()) {
                         CustomProgress.cancle();
