@@ -91,6 +91,10 @@ public class BrandDistributionActivity extends BaseActivity {
     }
 
     private void loadImage() {
+        if (imageUrl == null) {
+            AppUtils.toastTextNew(BrandDistributionActivity.this, "图片地址未获取，请稍后重试");
+            return;
+        }
         RequestParams entity = new RequestParams(imageUrl);
         // An earlier file at this path is removed first, so the auto-resume set below has no old
         // bytes to continue from and each save is a full download.
