@@ -72,8 +72,9 @@ public class BrowsingHistoryActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page number goes up before the request and is not lowered if the request
-                // fails. The next pull-up therefore asks for the page after it.
+                // The page number goes up before the request and is lowered again if the server
+                // refuses it, so the next pull-up asks for the same page. A failed request shows
+                // the failure view, whose retry asks for the same page.
                 pageNumber++;
                 getData();
             }
@@ -107,6 +108,9 @@ public class BrowsingHistoryActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     AppUtils.toastText(BrowsingHistoryActivity.this, message);
                 }
                 adapter.notifyDataSetChanged();
@@ -117,6 +121,7 @@ public class BrowsingHistoryActivity extends BaseActivity {
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
                 setTruckWaitting(View.GONE);
                 setTruckFailed(View.VISIBLE);
+                lvHistory.onRefreshComplete();
             }
 
             @Override
