@@ -281,6 +281,9 @@ public class CompanyInformationActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         Intent intent = new Intent(CompanyInformationActivity.this, PersonModifyActivity.class);
+        if (user == null && view.getId() != R.id.rl_head_basicInfor && view.getId() != R.id.tv_address_basic_info) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_head_basicInfor:
                 if (EasyPermissions.hasPermissions(CompanyInformationActivity.this, PERMISSIONS)) {
@@ -403,6 +406,8 @@ public class CompanyInformationActivity extends BaseActivity {
      */
     private void upLoadHead(File headFile) {
         new XNewErrHttpUtil() {
+            private boolean confirming;
+
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
             }
@@ -417,6 +422,7 @@ public class CompanyInformationActivity extends BaseActivity {
                 baseCloseLoading();
                 if (state == 1) {
                     headUrl = res;
+                    confirming = true;
                     baseShowLoading(CompanyInformationActivity.this);
                     confirmImage();
                 } else {
@@ -427,7 +433,9 @@ public class CompanyInformationActivity extends BaseActivity {
 
             @Override
             public void finished() {
-                baseCloseLoading();
+                if (!confirming) {
+                    baseCloseLoading();
+                }
             }
         }.datePostNoToast(PayUrl.uploadUlr(DefineUtil.USERID, DefineUtil.TOKEN, headFile), this);
     }
