@@ -410,7 +410,7 @@ public class ContractDetailActivity extends BaseActivity {
                 numAdd = Double.parseDouble(et_count_shopping_cart_input.getText().toString());
                 // The minus button never goes below 1, so 1.5 stays 1.5. Smaller values can still
                 // be typed, and confirm only requires more than 0.
-                if (numAdd > 1) {
+                if (numAdd >= 2) {
                     numAdd = numAdd - 1;
                     numAdd = Double.parseDouble(NumFormateUtils.decimalFormatDouble(numAdd));
                     et_count_shopping_cart_input.setText(NumFormateUtils.decimalFormatDouble(numAdd));
@@ -458,15 +458,17 @@ public class ContractDetailActivity extends BaseActivity {
             @Override
             public void initViews(String json) {
                 int status = JsonUtils.getJsonParamInt(json, "status");
-                JsonUtils.getJsonParam(json, "message");
+                String message = JsonUtils.getJsonParam(json, "message");
                 // On success the user is taken to the contract list with isBuy true. This screen
-                // stays on the back stack and reloads on return. Any other status shows nothing.
+                // stays on the back stack and reloads on return. Any other status toasts the server message.
                 if (status == 1) {
                     AppUtils.toastTextNew(ContractDetailActivity.this, "下单成功");
                     // 接受完成后跳转进合约页面
                     Intent intent = new Intent(ContractDetailActivity.this, PersonBrandActivity.class);
                     intent.putExtra("isBuy", true);
                     startActivity(intent);
+                } else {
+                    AppUtils.toastText(ContractDetailActivity.this, message);
                 }
             }
 
