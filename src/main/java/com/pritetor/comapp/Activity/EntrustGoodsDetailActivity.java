@@ -287,7 +287,12 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
                     new Callback.CommonCallback<Drawable>() {
                         @Override
                         public void onSuccess(Drawable result) {
-                            // The cast assumes xUtils delivers a BitmapDrawable.
+                            // Only a BitmapDrawable is resized; any other drawable, such as a GIF,
+                            // is shown as delivered.
+                            if (!(result instanceof BitmapDrawable)) {
+                                ivHq.setImageDrawable(result);
+                                return;
+                            }
                             Bitmap bitmap = ((BitmapDrawable) result).getBitmap();
                             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) ivHq.getLayoutParams();
                             // The height keeps the bitmap's aspect ratio over the width left after
