@@ -340,11 +340,11 @@ public class EntrustGuaDanAddActivity extends BaseActivity {
         if (isPledge == 1) {
             // In pledge mode the ids come from the two PledgeListActivity picks. An id is 0 until
             // that picker returns a user.
-            if (TextUtils.isEmpty(designatedUserid = pledgeBuyerId + "")) {
+            if ((designatedUserid = pledgeBuyerId + "").equals("0")) {
                 AppUtils.toastText(this, "定向人不能为空");
                 return;
             }
-            if (TextUtils.isEmpty(redemptionUserId = redemption + "")) {
+            if ((redemptionUserId = redemption + "").equals("0")) {
                 AppUtils.toastText(this, "赎回人不能为空");
                 return;
             }
@@ -882,6 +882,8 @@ public class EntrustGuaDanAddActivity extends BaseActivity {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
+                AppUtils.toastText(EntrustGuaDanAddActivity.this, "网络繁忙");
+                finish();
             }
 
             @Override
