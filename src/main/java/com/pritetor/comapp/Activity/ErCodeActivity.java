@@ -121,10 +121,10 @@ public class ErCodeActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
             finish();
+            return true;
         }
-        // True is returned for every key, so keys other than back are consumed here and never
-        // reach the default handling.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -148,16 +148,27 @@ public class ErCodeActivity extends BaseActivity {
         // instead of overwriting the last one.
         String imgName = System.currentTimeMillis() + ".jpg";
         File file2 = new File(file, imgName);
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file2);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            AppUtils.toastTextNew(this, "保存失败！");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.toastTextNew(this, "保存失败！");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
