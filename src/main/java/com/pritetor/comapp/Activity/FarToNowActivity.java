@@ -221,6 +221,10 @@ public class FarToNowActivity extends BaseActivity {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
+                lvStoreStore.onRefreshComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 if (customProgress != null) {
                     if (customProgress.isShowing()) {
                         customProgress.cancle();
