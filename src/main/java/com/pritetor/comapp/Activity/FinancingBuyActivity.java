@@ -208,7 +208,7 @@ public class FinancingBuyActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(count1)) {
                     double countD1 = NumFormateUtils.decimalDoubleFormatString(count1);
 
-                    if (countD1 < (productSellNum - 1)) {
+                    if (countD1 + 1 <= productSellNum) {
                         countD1++;
                     }
                     tvCountFinancingBuy.setText(
@@ -289,7 +289,7 @@ public class FinancingBuyActivity extends BaseActivity {
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
-
+                AppUtils.toastText(FinancingBuyActivity.this, "网络繁忙");
             }
 
             @Override
@@ -400,6 +400,8 @@ public class FinancingBuyActivity extends BaseActivity {
                 }
                 if (isOpen) {
                     contentAndSign();
+                } else {
+                    toastText("暂无可用的支付方式", false);
                 }
             }
 
