@@ -270,6 +270,7 @@ public class FinancingDetailActivity extends BaseActivity {
                 if (customProgress != null && customProgress.isShowing())
                     customProgress.cancle();
                 mDaiLiList.clear();
+                isOpen = false;
                 String obj = JsonUtils.getJsonParam(str,
                         "obj");
                 String status = JsonUtils.getJsonParam(str,
@@ -293,7 +294,11 @@ public class FinancingDetailActivity extends BaseActivity {
                     }
                     if (isOpen) {
                         contentAndSign();
+                    } else {
+                        AppUtils.toastText(FinancingDetailActivity.this, "暂无可用的支付方式");
                     }
+                } else {
+                    AppUtils.toastText(FinancingDetailActivity.this, message);
                 }
             }
             @Override
