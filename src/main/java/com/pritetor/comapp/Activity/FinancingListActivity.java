@@ -124,19 +124,26 @@ public class FinancingListActivity extends BaseActivity {
                         mList.addAll(financings);
                         adapter.notifyDataSetChanged();
                     }
+                    if (financings == null || financings.isEmpty()) {
+                        restorePageNum();
+                    }
 
                 } else {
+                    restorePageNum();
                     AppUtils.toastText(FinancingListActivity.this, message);
                 }
             }
 
             @Override
             public void successNull(String message, String jsonString) {
+                restorePageNum();
                 AppUtils.toastText(FinancingListActivity.this, message);
             }
 
             @Override
             public void failed(Throwable throwable, boolean b) {
+                restorePageNum();
+                AppUtils.toastText(FinancingListActivity.this, "加载失败，请重试");
             }
 
             @Override
@@ -150,5 +157,12 @@ public class FinancingListActivity extends BaseActivity {
                 lvFinacingList.onRefreshComplete();
             }
         }.datePostNoToast(FinancingUrl.financingList(DefineUtil.USERID, DefineUtil.TOKEN, pageNum, pageSize));
+    }
+
+    // Steps back a page that was not loaded, so the next pull-up requests it again.
+    private void restorePageNum() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
