@@ -113,6 +113,7 @@ public class FinancingSelectActivity extends BaseActivity {
 
             @Override
             public void failed(Throwable throwable, boolean b) {
+                AppUtils.toastText(FinancingSelectActivity.this, "加载失败");
             }
 
             @Override
