@@ -98,7 +98,7 @@ public class FriendListActivity extends BaseActivity {
 						// The refreshable list's positions include a leading header row, so one is
 						// subtracted to index mList.
 						index=position-1;
-						// index and friend_id are captured here for removeFriend to use after
+						// friend_id is captured here for removeFriend to use after
 						// confirmation.
 						friend_id=mList.get(index).getFriend_id();
 						showDialog();
@@ -221,14 +221,20 @@ public class FriendListActivity extends BaseActivity {
 
 	private void removeFriend() {
 
+		final String removedId = friend_id;
 		// token,userId ,friend_id---删除id
 		new XHttpUtilTool<String>() {
 			@Override
 			public void success(int what, String jsonResult, String data) {
 
 				if (what == 1) {
-					// Removes by the position captured at long-press time, not by friend_id.
-					mList.remove(index);
+					// Removes the entry whose friend_id matches the one sent in the request.
+					for (int i = 0; i < mList.size(); i++) {
+						if (removedId != null && removedId.equals(mList.get(i).getFriend_id())) {
+							mList.remove(i);
+							break;
+						}
+					}
 					
 				}
 				adapter.notifyDataSetChanged();
