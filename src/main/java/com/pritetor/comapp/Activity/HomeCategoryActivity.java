@@ -158,6 +158,7 @@ public class HomeCategoryActivity extends BaseActivity {
                 if (msgCode==1){
                     List<HomeCategoryTitle>list=JsonUtils.parseList(response, HomeCategoryTitle.class);
                     if (list!=null && !list.isEmpty()){
+                        titleList.clear();
                         titleList.addAll(list);
                         id=titleList.get(0).getCategory_id();
                         categoryList();
