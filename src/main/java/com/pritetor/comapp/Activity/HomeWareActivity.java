@@ -74,6 +74,8 @@ public class HomeWareActivity extends BaseActivity {
                     } else {
                         adapter.addList(list);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
