@@ -50,7 +50,12 @@ public class MainActivity extends BaseActivity {
                 (TextView) findViewById(R.id.tv_more_main)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
-            transaction.add(R.id.frag, tabs[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            } else {
+                transaction.add(R.id.frag, tabs[i], "tab" + i);
+            }
             tabTexts[i].setOnClickListener(this);
         }
         transaction.commit();
