@@ -132,6 +132,7 @@ public class MyAskBuyActivity extends BaseActivity {
 			public void failureInitViews(Throwable ex, boolean isOnCallback) {
 				setTruckWaitting(View.GONE);
 				setTruckFailed(View.VISIBLE);
+				lvMyAskBuy.onRefreshComplete();
 			}
 		}.datePost(DefineUtil.DEMAND_HOSTORY_LIST, MyAskBuyUrl.myAskList(DefineUtil.USERID,DefineUtil.TOKEN),this);
 	}
@@ -163,6 +164,7 @@ public class MyAskBuyActivity extends BaseActivity {
 			public void failureInitViews(Throwable ex, boolean isOnCallback) {
 				setTruckWaitting(View.GONE);
 				setTruckFailed(View.VISIBLE);
+				lvMyAskBuy.onRefreshComplete();
 			}
 
 			@Override
