@@ -95,6 +95,7 @@ public class MyEntrustActivity extends BaseActivity {
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
                 setTruckWaitting(View.GONE);
                 setTruckFailed(View.VISIBLE);
+                lvEntrust.onRefreshComplete();
             }
 
             @Override
