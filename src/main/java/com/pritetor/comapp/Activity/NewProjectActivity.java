@@ -252,7 +252,7 @@ public class NewProjectActivity extends BaseActivity  {
                             .showImage(true)//设置是否展示图片
                             .showVideo(true)//设置是否展示视频
                             .setSingleType(true)//设置图片视频不能同时选择
-                            .setMaxCount(9)//设置最大选择图片数目
+                            .setMaxCount(5)//设置最大选择图片数目
                             .setImageLoader(new GlideLoader())//设置自定义图片加载器
                             .start(NewProjectActivity.this, 10021);
                 } else {
@@ -463,9 +463,15 @@ public class NewProjectActivity extends BaseActivity  {
      * Compresses the picked images on a worker thread and rebuilds mList from the results.
      */
     private void crogress(final List<String> images) {
-        // Clearing removes the placeholder as well. It comes back only once every picked image has
-        // been compressed.
+        // Clearing removes the placeholder as well. It comes back once every picked image has
+        // been handled, whether its compression succeeded or not.
         mList.clear();
+        if (images.isEmpty()) {
+            mList.add("1");
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        final int[] done = new int[1];
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -480,11 +486,11 @@ public class NewProjectActivity extends BaseActivity  {
                             public void onSuccess(File file) {
                                 Log.d("UUU33",file.toString());
                                 mList.add(file.toString());
+                                done[0]++;
                                 textView_imageNum_newProject.setText(mList.size() + "/5");
-                                // Once the count of compressed files equals the number picked,
-                                // every image is present, so the add tile is appended. After any
-                                // failure this never happens.
-                                if (mList.size()==images.size()){
+                                // Once every picked image has been handled, the add tile is
+                                // appended.
+                                if (done[0]==images.size()){
                                     mList.add("1");
                                 }
                                 adapter.notifyDataSetChanged();
@@ -493,6 +499,11 @@ public class NewProjectActivity extends BaseActivity  {
                             public void onError(Throwable e) {
                                 baseCloseLoading();
                                 AppUtils.toastText(NewProjectActivity.this,"上传失败，请重新上传！");
+                                done[0]++;
+                                if (done[0]==images.size()){
+                                    mList.add("1");
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }).launch();
             }
@@ -513,10 +524,8 @@ public class NewProjectActivity extends BaseActivity  {
                 if (status == 1) {
                     String obj = JsonUtils.getJsonParam(result, "obj");
                     if (isImage) {
-                        // Inserting at position i requires the list to already hold at least i
-                        // entries. This holds only while every earlier upload in the chain
-                        // returned status 1.
-                        imageUrlList.add(i, obj);
+                        // Successful results are appended in upload order.
+                        imageUrlList.add(obj);
                     } else {
                         videoUrl = obj;
 
@@ -588,6 +597,8 @@ public class NewProjectActivity extends BaseActivity  {
             public void success(int state, String msg, String content) {
                 if (state == 1) {
                     finish();
+                } else {
+                    AppUtils.toastText(NewProjectActivity.this, TextUtils.isEmpty(msg) ? "上传失败，请重新上传！" : msg);
                 }
             }
 
@@ -600,7 +611,7 @@ public class NewProjectActivity extends BaseActivity  {
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
-
+                AppUtils.toastText(NewProjectActivity.this, "上传失败，请重新上传！");
             }
 
             @Override
