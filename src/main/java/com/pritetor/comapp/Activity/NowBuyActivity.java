@@ -212,6 +212,10 @@ public class NowBuyActivity extends BaseActivity {
                 if (customProgress != null && customProgress.isShowing()) {
                     CustomProgress.cancle();
                 }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                lvStoreStore.onRefreshComplete();
             }
         }.datePost("", StatisticaleRportsUrl.nowBuy(catId, beginTime, endTime, pageNumber, pageSize), this);
     }
