@@ -209,6 +209,10 @@ public class NowSellActivity extends BaseActivity {
                 if (customProgress != null && customProgress.isShowing()) {
                     CustomProgress.cancle();
                 }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                lvStoreStore.onRefreshComplete();
             }
         }.datePost("", StatisticaleRportsUrl.nowSell(catId, beginTime, endTime, pageNumber, pageSize), this);
     }
