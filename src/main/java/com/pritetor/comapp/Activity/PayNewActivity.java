@@ -77,10 +77,10 @@ public class PayNewActivity extends BaseActivity {
         int id = v.getId();
         if(id == R.id.btn_confirm_payNewFoot){
             for(int i =0;i<mList.size();i++){
-                   if(mList.get(i).getIsOpen() == 1){
+                   if(mList.get(i).getIsOpen() == 1 && mList.get(i).isChecked()){
                        payTypeId = mList.get(i).getId()+"";
                        contentAndSign();
-
+                       break;
                    }
             }
         }
