@@ -306,6 +306,7 @@ public class PersonBrandActivity extends BaseActivity {
                 // The failure view's click goes to truckFailedClick, which retries the request.
                 setTruckWaitting(View.GONE);
                 setTruckFailed(View.VISIBLE);
+                lvPersonBrand.onRefreshComplete();
             }
 
             @Override
@@ -349,6 +350,7 @@ public class PersonBrandActivity extends BaseActivity {
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
                 setTruckWaitting(View.GONE);
                 setTruckFailed(View.VISIBLE);
+                lvPersonBrand.onRefreshComplete();
             }
 
             @Override
