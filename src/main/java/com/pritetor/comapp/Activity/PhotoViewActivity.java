@@ -50,7 +50,7 @@ public class PhotoViewActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ivPhotoView.setImageResource(R.drawable.downloadfaild);
             }
 
             @Override
