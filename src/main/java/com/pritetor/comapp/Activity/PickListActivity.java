@@ -214,7 +214,7 @@ public class PickListActivity extends BaseActivity {
                 }
 
                 adapter.notifyDataSetChanged();
-                // Stops the pull indicator; the failure callback does not call this.
+                // Stops the pull indicator; the failure callback also calls this.
                 lvStoreStore.onRefreshComplete();
             }
 
@@ -230,6 +230,10 @@ public class PickListActivity extends BaseActivity {
                 if (customProgress != null && customProgress.isShowing()) {
                     CustomProgress.cancle();
                 }
+                if (pageNumber > 1) {
+                    pageNumber = pageNumber - 1;
+                }
+                lvStoreStore.onRefreshComplete();
             }
 
         };
