@@ -169,6 +169,10 @@ public class PublishEntrustListActivity extends BaseActivity {
                 // After a pull or a reload, the current list stays on screen. The full failure
                 // view appears only while neither flag is set.
                 if (isClearList || isPageUp) {
+                    if (!isClearList && pageNum > 1) {
+                        pageNum = pageNum - 1;
+                    }
+                    lv_order_state.onRefreshComplete();
                     if (customProgress != null && customProgress.isShowing()) {
                         CustomProgress.cancle();
                     }
