@@ -35,6 +35,7 @@ public class QrCodeActivity extends BaseActivity {
     private TextView right_text;
     private PermissionsChecker mPermissionsChecker;
     private static final int REQUEST_PERMISSION = 4;
+    private boolean stopped;
 
     private void startPermissionsActivity() {
         PermissionsActivity.startActivityForResult(this, REQUEST_PERMISSION,
@@ -161,6 +162,7 @@ public class QrCodeActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(type) && type.equals("reword")) {
                         baseShowLoading(QrCodeActivity.this,"抽奖中···");
                         chouJiang(url);
+                        return;
                     }
                 } else {
                     AppUtils.toastTextNew(QrCodeActivity.this,"二维码解析失败");
@@ -209,6 +211,7 @@ public class QrCodeActivity extends BaseActivity {
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
+                AppUtils.toastTextNew(QrCodeActivity.this, "抽奖失败，请重试！");
             }
 
             @Override
@@ -217,7 +220,9 @@ public class QrCodeActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        zbarView.startSpotAndShowRect();
+                        if (!stopped) {
+                            zbarView.startSpotAndShowRect();
+                        }
                     }
                 }, 2000);
             }
@@ -229,12 +234,14 @@ public class QrCodeActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        stopped = false;
         zbarView.startCamera();
         zbarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
+        stopped = true;
         zbarView.stopCamera();
         super.onStop();
     }
