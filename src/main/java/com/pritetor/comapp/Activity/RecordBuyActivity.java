@@ -97,7 +97,8 @@ public class RecordBuyActivity extends BaseActivity {
 
 			@Override
 			public void failureInitViews(Throwable ex, boolean isOnCallback) {
-
+				AppUtils.toastText(RecordBuyActivity.this, "网络请求失败，请稍后重试");
+				lvBrandRecord.setEmptyView(emptyView);
 			}
 
 			@Override
