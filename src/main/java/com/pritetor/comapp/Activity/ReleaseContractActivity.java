@@ -684,7 +684,7 @@ public class ReleaseContractActivity extends BaseActivity {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
-
+                AppUtils.toastText(ReleaseContractActivity.this,"上传失败，请重新上传！");
             }
         }.datePostCheck(DefineUtil.UPLOAD_IMAGE, PayUrl.uploadUlr(DefineUtil.USERID, DefineUtil.TOKEN, file), this);
     }
