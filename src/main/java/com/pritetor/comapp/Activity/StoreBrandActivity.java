@@ -280,7 +280,7 @@ public class StoreBrandActivity extends BaseActivity {
         // that is 1344 px.
         classifyWindow = new PopupWindow(popWindow,  ViewGroup.LayoutParams.MATCH_PARENT, (int) (screenHeight * 0.7));
         classifyWindow.setFocusable(true);
-        new ColorDrawable(0x00000000);
+        classifyWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         classifyWindow.update();
         classifyWindow.setOutsideTouchable(true);//这之间的区域是否可取消
         classifyWindow.setFocusable(true);
@@ -561,6 +561,9 @@ public class StoreBrandActivity extends BaseActivity {
 
                 } else {
                     AppUtils.toastText(StoreBrandActivity.this, message);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
 
                 }
                 adapter.notifyDataSetChanged();
@@ -585,6 +588,10 @@ public class StoreBrandActivity extends BaseActivity {
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.cancle();
                 }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                lvStoreBrand.onRefreshComplete();
             }
         }.datePost(DefineUtil.BRAND_ALLPAGE, StoreBrandUrl.allBrandPage(orderType,
                 productType,
