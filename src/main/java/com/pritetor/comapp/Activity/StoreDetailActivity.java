@@ -3,6 +3,7 @@ package com.pritetor.comapp.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import butterknife.Bind;
@@ -46,7 +47,10 @@ public class StoreDetailActivity extends BaseActivity {
         depot_id = getIntent().getStringExtra("depot_id");
         // The adapter keeps this list instance, so mList is only mutated and never reassigned.
         adapter = new StoreDetailAdapter(mList, this);
-        emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
+        ViewGroup listParent = (ViewGroup) lvStoreDetail.getParent();
+        emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, listParent, false);
+        emptyView.setVisibility(View.GONE);
+        listParent.addView(emptyView);
         lvStoreDetail.setAdapter(adapter);
         getData();
     }
