@@ -241,6 +241,9 @@ public class VarietyTrendActivity extends BaseActivity {
                 if (code == 1) {
                     List<ClassifyGroup> list = JsonUtils.parseList(json, ClassifyGroup.class);
                     if (list != null) {
+                        groupList.clear();
+                        childList.clear();
+                        childChildList.clear();
                         groupList.addAll(list);
                         if (groupList.size() != 0) {
                             tvLeftVarietyTrend.setText(groupList.get(0).getCategoryName());
@@ -489,6 +492,9 @@ public class VarietyTrendActivity extends BaseActivity {
                 } else {
                     // The group has no children, so no chart request is made.
                     textViewArray[1].setText("暂无");
+                    childChildList.clear();
+                    textViewArray[2].setText("暂无");
+                    baseCloseLoading();
                 }
             }
         } else if (position == 1) {//选中中间
