@@ -70,8 +70,9 @@ public class WalletWebActivity extends BaseActivity {
         if (keyCode == 4) {
             setResult(2);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
