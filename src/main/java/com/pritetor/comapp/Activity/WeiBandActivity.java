@@ -146,7 +146,7 @@ public class WeiBandActivity extends BaseActivity {
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
-
+                AppUtils.toastText(WeiBandActivity.this, "绑定失败，请检查网络后重试");
             }
 
             @Override
