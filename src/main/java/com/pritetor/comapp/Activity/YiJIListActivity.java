@@ -93,6 +93,7 @@ public class YiJIListActivity extends BaseActivity {
                 // and the adapter before the reload.
                 tv_edit_YijiList.setChecked(false);
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getList();
             }
         });
