@@ -166,8 +166,13 @@ public class ZeroScanActivity extends BaseActivity {
 
             @Override
             public void successNull(String message, String content) {
-                // An empty result and a failed request both show the error page, whose reload
-                // retries scan().
+                // An empty first page shows the error page, whose reload retries scan(). An empty
+                // later page keeps the list and steps back to the last page that had results.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    loadService.showSuccess();
+                    return;
+                }
                 loadService.showCallback(ErrorCallback.class);
             }
 
