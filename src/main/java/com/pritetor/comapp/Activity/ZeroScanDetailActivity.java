@@ -205,7 +205,9 @@ public class ZeroScanDetailActivity extends BaseActivity {
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 }
-                pvTime.show();
+                if (pvTime != null) {
+                    pvTime.show();
+                }
                 break;
             case R.id.btn_tuichu:
                 getInput();
@@ -239,6 +241,10 @@ public class ZeroScanDetailActivity extends BaseActivity {
             AppUtils.toastText(this, "交易重量不能为空！");
             return;
         }
+        if (zeroScan == null) {
+            AppUtils.toastText(this, "货物信息为空！");
+            return;
+        }
         // Both values must parse as numbers. A weight equal to the available weight passes.
         if (Double.parseDouble(weight) > Double.parseDouble(zeroScan.getWeightUseable())) {
             AppUtils.toastText(this, "交易重量不能大于可用重量！");
@@ -261,6 +267,8 @@ public class ZeroScanDetailActivity extends BaseActivity {
             // The list prints as "[12, 34]". Removing the brackets and spaces gives "12,34".
             String toDuo = arrayList.toString();
             designatedUserid=toDuo.substring(1,toDuo.length()-1).replaceAll(" ","");
+        } else {
+            designatedUserid = null;
         }
         zeroCreat();
     }
@@ -321,7 +329,9 @@ public class ZeroScanDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(Throwable t, boolean isOnCallback) {}
+            public void failed(Throwable t, boolean isOnCallback) {
+                AppUtils.toastText(ZeroScanDetailActivity.this, "挂单失败，请检查网络！");
+            }
         }.datePostNoToast(ZeroUrl.zeroCreat(DefineUtil.USERID,DefineUtil.TOKEN,id,goodsName,
                 weight,detail,limitDate,lineType,designatedUserid,actionFlag,price));
     }
