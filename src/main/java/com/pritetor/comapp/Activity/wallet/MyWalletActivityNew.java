@@ -69,11 +69,12 @@ public class MyWalletActivityNew extends BaseActivity {
         setBaseTitleBar("我的钱包");
         login = comAppApplication.getLogin();
         // Registering wraps ll_base, so it must come after ButterKnife.bind has set that field.
-        // Reload only switches to the loading view and sends no new request.
+        // Reload switches to the loading view and requests the account info again.
         loadService = LoadSir.getDefault().register(ll_base, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
+                walletDetail();
             }
         });
         walletDetail();
