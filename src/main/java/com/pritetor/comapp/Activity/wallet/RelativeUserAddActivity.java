@@ -321,7 +321,8 @@ public class RelativeUserAddActivity extends BaseActivity {
                 // back to rb_cert_expire_2.
                 if (relativeUsersInfo.getCertValidateDate().equals("20991231")){
                     rgCertExpire.check(R.id.rb_cert_expire_2);
-                    rgCertExpire.setVisibility(View.GONE);
+                    isCertForever=1;
+                    llCertExpire.setVisibility(View.GONE);
                 }else {
                     // Any other value is "start-end", each part in yyyyMMdd as produced by
                     // getTime.
