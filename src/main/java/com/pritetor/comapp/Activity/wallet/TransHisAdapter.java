@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity.wallet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class TransHisAdapter extends BaseAdapter {
         }
         TransHistoryDetail entity = list.get(position);
         String tranDesc = entity.getTranDesc();
-        // Only the two direction labels set a color. Any other description leaves the color the
-        // view already has, and a null description throws.
-        switch (tranDesc) {
+        // Only the two direction labels set a direction color. Any other description, or a null
+        // one, restores the layout's default color.
+        switch (tranDesc == null ? "" : tranDesc) {
             case "转入":
                 holder.tv_money_symbol.setTextColor(context.getResources().getColor(R.color.green_57b371));
                 holder.tv_money_num.setTextColor(context.getResources().getColor(R.color.green_57b371));
@@ -67,6 +68,10 @@ public class TransHisAdapter extends BaseAdapter {
             case "转出":
                 holder.tv_money_symbol.setTextColor(context.getResources().getColor(R.color.red));
                 holder.tv_money_num.setTextColor(context.getResources().getColor(R.color.red));
+                break;
+            default:
+                holder.tv_money_symbol.setTextColor(holder.defaultSymbolColor);
+                holder.tv_money_num.setTextColor(holder.defaultNumColor);
                 break;
 
         }
@@ -88,6 +93,7 @@ public class TransHisAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView trans_date, trans_time, tv_account_name, tv_money_symbol, tv_money_num, tv_trans_narrative;
+        ColorStateList defaultSymbolColor, defaultNumColor;
 
 
         /**
@@ -100,6 +106,8 @@ public class TransHisAdapter extends BaseAdapter {
             this.tv_money_symbol = (TextView) view.findViewById(R.id.tv_money_symbol);
             this.tv_money_num = (TextView) view.findViewById(R.id.tv_money_num);
             this.tv_trans_narrative = (TextView) view.findViewById(R.id.tv_trans_narrative);
+            this.defaultSymbolColor = this.tv_money_symbol.getTextColors();
+            this.defaultNumColor = this.tv_money_num.getTextColors();
         }
     }
 
