@@ -24,6 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -61,8 +62,10 @@ public class XwTransList extends BaseActivity{
         comAppApplication = (ComAppApplication) getApplication();
         // These dates are used by the first request, before the user picks any date. The format is
         // yyyyMMdd, the same as getTime and the dateDiff pattern.
-        startDate = "20320101";
-        endDate = "20320420";
+        Calendar calendar = Calendar.getInstance();
+        endDate = getTime(calendar.getTime());
+        calendar.add(Calendar.MONTH, -1);
+        startDate = getTime(calendar.getTime());
         // getData runs before init(). Its callbacks use hisAdapter and elvTransHis, so they must
         // not run before init() returns.
         getData();
@@ -221,6 +224,10 @@ public class XwTransList extends BaseActivity{
                 String object = JsonUtils.getJsonParam(result, "obj");
 
                 TransHistory transHistory = JsonUtils.parse(object, TransHistory.class);
+                if (transHistory == null || transHistory.getTranHistDetail() == null) {
+                    Toast.makeText(XwTransList.this, message, Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // The adapter holds mList itself, so the rows are replaced in it
                 mList.clear();
