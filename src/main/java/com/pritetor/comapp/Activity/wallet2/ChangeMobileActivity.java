@@ -158,9 +158,9 @@ public class ChangeMobileActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancelling stops ticks from touching the button after the screen is no longer visible.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops ticks from touching the button after the screen is destroyed.
         clearTimer();
 
     }
