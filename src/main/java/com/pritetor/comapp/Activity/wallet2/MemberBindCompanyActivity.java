@@ -182,6 +182,9 @@ public class MemberBindCompanyActivity extends BaseActivity {
         acctOpenBranchName = bsBankName.getText().toString(); //开户行名称
         if (StringUtils.isEmpty(acctOpenBranchName)) {
             AppUtils.toastText(this, "请选择开户行名称");
+            if (bankBranchList.isEmpty()) {
+                getBankBranch();
+            }
             return;
         }
         // The first branch whose name matches wins. With no match, eiconBankBranchId keeps its
@@ -267,18 +270,21 @@ public class MemberBindCompanyActivity extends BaseActivity {
             @Override
             public void success(int status, String message, String content) {
                 baseCloseLoading();
-                // Any other status only closes the loading view and leaves the screen open.
+                // Any other status shows the server message and leaves the screen open.
                 if (status == 1) {
                     AppUtils.toastText(MemberBindCompanyActivity.this, message);
                     // -1 is Activity.RESULT_OK.
                     setResult(-1);
                     finish();
+                } else {
+                    AppUtils.toastText(MemberBindCompanyActivity.this, message);
                 }
             }
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
                 baseCloseLoading();
+                AppUtils.toastText(MemberBindCompanyActivity.this, "绑定失败，请检查网络后重试");
             }
 
             @Override
@@ -304,8 +310,8 @@ public class MemberBindCompanyActivity extends BaseActivity {
             public void success(int status, String message, String content) {
                 baseCloseLoading();
                 if (status == 1) {
-                    // Entries are appended, not replaced. The list is filled once, from the call
-                    // in onCreate.
+                    // Entries are appended, not replaced. The list is filled once, from onCreate
+                    // or from a retry in paramsCheck while it is still empty.
                     bankBranchList.addAll(JsonUtils.parseList(content, BankBranch.class));
                     for (int i = 0; i < bankBranchList.size(); i++) {
                         bankNameList.add(bankBranchList.get(i).getBankname());
@@ -317,12 +323,15 @@ public class MemberBindCompanyActivity extends BaseActivity {
                     ArrayAdapter adapterBankName = new ArrayAdapter(MemberBindCompanyActivity.this,
                             R.layout.member_cert_type, bankNames);
                     bsBankName.setAdapter(adapterBankName);
+                } else {
+                    AppUtils.toastText(MemberBindCompanyActivity.this, message);
                 }
             }
 
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
                 baseCloseLoading();
+                AppUtils.toastText(MemberBindCompanyActivity.this, "开户行加载失败，请稍后重试");
             }
 
             @Override
