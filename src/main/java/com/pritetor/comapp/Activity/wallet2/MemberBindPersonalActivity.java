@@ -136,6 +136,9 @@ public class MemberBindPersonalActivity extends BaseActivity {
         acctOpenBranchName = spinnerBankName.getText().toString();
         if (StringUtils.isEmpty(acctOpenBranchName)) {
             AppUtils.toastText(this, "请选择开户行名称");
+            if (bankBranchList.isEmpty()) {
+                getBankBranch();
+            }
             return;
         }
         // Takes the first branch whose name matches. If none matches, eiconBankBranchId keeps its
@@ -199,6 +202,7 @@ public class MemberBindPersonalActivity extends BaseActivity {
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
                 baseCloseLoading();
+                AppUtils.toastText(MemberBindPersonalActivity.this, "开户行加载失败，请稍后重试");
             }
 
             @Override
@@ -251,6 +255,7 @@ public class MemberBindPersonalActivity extends BaseActivity {
             @Override
             public void failed(Throwable ex, boolean isOnCallback) {
                 baseCloseLoading();
+                AppUtils.toastText(MemberBindPersonalActivity.this, "绑定失败，请检查网络后重试");
             }
 
             @Override
