@@ -112,6 +112,7 @@ public class MemberInfoActivity extends BaseActivity {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
+                getMemberInfo();
             }
         });
     }
@@ -472,19 +473,22 @@ public class MemberInfoActivity extends BaseActivity {
                     memberBalance = data;
                     // new BigDecimal throws on text that is not a decimal number. compareTo
                     // ignores scale, so "0" and "0.00" both count as not positive; "12.50" counts
-                    // as positive. The withdraw button is only ever made visible here, never
-                    // hidden.
+                    // as positive. The withdraw button is shown only when the balance is positive.
                     boolean isBalancePlus = new BigDecimal(data).compareTo(new BigDecimal("0.00")) > 0;
                     if (userType == 1) {
                         // The unit is appended to the raw string, e.g. "12.50" becomes "12.50元".
                         companyMoney.setText(data + "元");
                         if (isBalancePlus) {
                             companyWithdraw.setVisibility(View.VISIBLE);
+                        } else {
+                            companyWithdraw.setVisibility(View.GONE);
                         }
                     } else {
                         personalMoney.setText(data + "元");
                         if (isBalancePlus) {
                             personalWithdraw.setVisibility(View.VISIBLE);
+                        } else {
+                            personalWithdraw.setVisibility(View.GONE);
                         }
                     }
                 }
