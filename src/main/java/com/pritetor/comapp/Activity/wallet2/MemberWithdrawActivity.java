@@ -177,6 +177,7 @@ public class MemberWithdrawActivity extends BaseActivity {
         btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 userWithdraw();
             }
         });
