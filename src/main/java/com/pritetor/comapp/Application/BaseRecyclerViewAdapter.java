@@ -194,9 +194,9 @@ public abstract class BaseRecyclerViewAdapter<M, H extends RecyclerView.ViewHold
                     @Override
                     public boolean onLongClick(View v) {
                         onItemLongClickListener.onClick(getRealPosition(holder));
-                        // Returning false leaves the long click unconsumed, so Android may still
-                        // deliver the normal click.
-                        return false;
+                        // Returning true consumes the long click, so the normal click is not
+                        // delivered for the same gesture.
+                        return true;
                     }
                 });
             }
