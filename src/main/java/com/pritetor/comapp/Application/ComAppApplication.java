@@ -108,6 +108,7 @@ public class ComAppApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         DefineUtil.IS_LAUNCH = true;
         new StyleManager();
 
