@@ -28,7 +28,7 @@ public class LoadingCallback extends Callback {
         super.onAttach(context, view);
         // The view's background must be an AnimationDrawable or the cast throws; frame animations
         // do not play until started.
-        ImageView imageView = (ImageView) view.findViewById(R.id.spinnerImageViewWaitting);
+        imageView = (ImageView) view.findViewById(R.id.spinnerImageViewWaitting);
         AnimationDrawable drawable= (AnimationDrawable) imageView.getBackground();
         drawable.start();
     }
