@@ -98,6 +98,7 @@ public class FlyBookFragment extends BaseFragment {
                     }
                 }
                 adapter.notifyDataSetChanged();
+                if (listviewFlyBook == null) return;
                 // The empty view is attached only after a response, so it does not show before
                 // data arrives.
                 listviewFlyBook.setEmptyView(emptyView);
@@ -111,6 +112,7 @@ public class FlyBookFragment extends BaseFragment {
             @Override
             public void finished() {
                 // Stops the pull-to-refresh indicator.
+                if (listviewFlyBook == null) return;
                 listviewFlyBook.onRefreshComplete();
             }
 
