@@ -2,6 +2,7 @@ package com.pritetor.comapp.Fragment;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,7 +31,7 @@ public class FlyFriendFragment extends BaseFragment {
     private String friend_id;
     private View emptyView;
     /**
-     * Row picked by the last long press; removeFriend deletes this position from mList.
+     * Row picked by the last long press.
      */
     private int index;
     @Override
@@ -89,7 +90,7 @@ public class FlyFriendFragment extends BaseFragment {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Uses friend_id and index stored by the last long press.
+                // Uses friend_id stored by the last long press.
                 removeFriend();
                 dialog.dismiss();
             }
@@ -129,6 +130,7 @@ public class FlyFriendFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
 
+                if (listviewFlyFried == null) return;
                 listviewFlyFried.setEmptyView(emptyView);
             }
 
@@ -139,6 +141,7 @@ public class FlyFriendFragment extends BaseFragment {
 
             @Override
             public void finished() {
+                if (listviewFlyFried == null) return;
                 listviewFlyFried.onRefreshComplete();
             }
 
@@ -153,13 +156,18 @@ public class FlyFriendFragment extends BaseFragment {
      * 删除联系人
      */
     private void removeFriend(){
+        final String removedId = friend_id;
         new XHttpUtilTool(){
             @Override
             public void success(int status, String message, String result) {
                 if (status==1){
-                    // Removes by the stored index, which assumes mList has not been reloaded since
-                    // the long press.
-                    mList.remove(index);
+                    // Removes the row whose friend id matches the one sent in the request.
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(removedId, mList.get(i).getFriend_id())) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                 }else{
                     // On any other status the server's message is shown and the list keeps its
                     // rows.
