@@ -156,6 +156,11 @@ public class HomeCategoryFragment extends Fragment {
                     List<HomeCategoryList> categoryList1 = JsonUtils.parseList(obj, HomeCategoryList.class);
                     if (categoryList1 != null) {
                         categoryList.addAll(categoryList1);
+                        try {
+                            dbUtils.delete(HomeCategoryList.class);
+                        } catch (DbException e) {
+                            e.printStackTrace();
+                        }
                         for (int i = 0; i < categoryList.size(); i++) {
                             // The local name shadows the field, so the field is reached through
                             // HomeCategoryFragment.this.
