@@ -198,6 +198,7 @@ public class HomeFormFrament extends Fragment {
 
             @Override
             public void success(int status, String message, String json) {
+                if (circularRing == null) return;
                 // The spinner is stopped and hidden whenever a response arrives, whatever its
                 // status.
                 circularRing.stopAnim();
@@ -237,7 +238,9 @@ public class HomeFormFrament extends Fragment {
 
             @Override
             public void finished() {
-
+                if (circularRing == null) return;
+                circularRing.stopAnim();
+                circularRing.setVisibility(View.GONE);
             }
         }.datePostNoToast(params);
     }
