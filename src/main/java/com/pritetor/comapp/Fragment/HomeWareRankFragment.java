@@ -61,6 +61,7 @@ public class HomeWareRankFragment extends Fragment {
         new XNewHttpUtil() {
             @Override
             public void success(int status, String message, String json) {
+                if (circularRing == null) return;
                 circularRing.stopAnim();
                 circularRing.setVisibility(View.GONE);
                 if (status == 1) {
@@ -90,7 +91,9 @@ public class HomeWareRankFragment extends Fragment {
 
             @Override
             public void finished() {
-
+                if (circularRing == null) return;
+                circularRing.stopAnim();
+                circularRing.setVisibility(View.GONE);
             }
         }.datePostNoToast(HomePageUrl.wareList(page, num));
     }
