@@ -563,6 +563,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 // Here status is read as an int, while the other loaders compare it as a string.
                 int status = JsonUtils.getJsonParamInt(s, "status");
                 String obj = JsonUtils.getJsonParam(s, "obj");
+                if (tvDaifukuanPoint == null) return;
                 if (status == 1) {
                     int orderNum = JsonUtils.getJsonParamInt(obj, "orderNum");
                     if (orderNum == 0) {
