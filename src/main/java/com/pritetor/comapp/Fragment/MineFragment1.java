@@ -659,6 +659,7 @@ public class MineFragment1 extends Fragment {
         XNewHttpUtil xNewHttpUtil = new XNewHttpUtil() {
             @Override
             public void success(int flag, String message, String result) {
+                if (tvBuyPinPoint == null) return;
                 if (flag == 1) {
                     JSONObject jsonObject = JSON.parseObject(result);
                     Integer orderNum = jsonObject.getInteger("orderNum");
