@@ -65,6 +65,7 @@ public class StoreFragment extends Fragment {
         new XHttpuTools() {
             @Override
             public void initViews(String json) {
+                if (lvStoreStore == null) return;
                 // The message value is read and discarded.
                 JsonUtils.getJsonParam(json, "message");
                 String status = JsonUtils.getJsonParam(json, "status");
@@ -92,7 +93,9 @@ public class StoreFragment extends Fragment {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
-
+                if (lvStoreStore == null) return;
+                lvStoreStore.setEmptyView(emptyView);
+                lvStoreStore.onRefreshComplete();
             }
         }.datePost(DefineUtil.REPORT_STORE, StatisticaleRportsUrl.reportStore(), getActivity());
     }
