@@ -116,6 +116,8 @@ public class AllEntrustAdapter extends BaseAdapter implements View.OnClickListen
             // never parsed.
             if (candan.getInnerTime() != null && !"".equals(candan.getInnerTime())) {
                 holder.tv_in_time_my_cangdan.setText(Timestamp.getDateTo(candan.getInnerTime()));
+            } else {
+                holder.tv_in_time_my_cangdan.setText("");
             }
             holder.tv_tidan_cangdan.setText(candan.getGetlistId());
             holder.tv_name_lv_lv.setText(guad.getProductName());
@@ -125,8 +127,18 @@ public class AllEntrustAdapter extends BaseAdapter implements View.OnClickListen
                 holder.tv_category.setText(candan.getGoodsPlace() + "-" + candan.getPshCategory().getCategoryName() +
                         "-" + candan.getDepotQuality());
             } else {
-                holder.tv_name_lv_lv.setText(candan.getGoodsPlace() + "-" + candan.getDepotQuality());
+                holder.tv_category.setText(candan.getGoodsPlace() + "-" + candan.getDepotQuality());
             }
+            holder.tv_weight_lv_lv.setText(guad.getProductNum() + "吨");
+            holder.tv_price_lv_lv.setText(NumFormateUtils.decimalFormatString(guad.getProductMoney()));
+        } else {
+            holder.tv_house_num_my_cangdan.setText("");
+            holder.tv_in_time_my_cangdan.setText("");
+            holder.tv_tidan_cangdan.setText("");
+            holder.tv_category.setText("");
+            holder.tv_name_lv_lv.setText(guad.getProductName());
+            holder.tv_desc.setText(guad.getProductDesc());
+            holder.iv_lv_lv.setImageDrawable(null);
             holder.tv_weight_lv_lv.setText(guad.getProductNum() + "吨");
             holder.tv_price_lv_lv.setText(NumFormateUtils.decimalFormatString(guad.getProductMoney()));
         }
