@@ -221,7 +221,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                 BigDecimal decimal2 = new BigDecimal(allOrder.getOriginalCost() * allOrder.getPledgeRate());
                 double divide = decimal1.divide(decimal2, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 childViewHolder.tvOrderTotalAllOrderLv.setText("抵押比例:" + NumFormateUtils.decimalFormatDouble((allOrder.getPledgeRate() * 100)) + "%，合计: ￥" + NumFormateUtils.decimalFormatDouble(allOrder.getMoney())
-                        + ",含利息:￥" + NumFormateUtils.decimalFormatDouble(allOrder.getOriginalCost()*(1-allOrder.getPledgeRate()))
+                        + ",含利息:￥" + NumFormateUtils.decimalFormatDouble(decimal1.doubleValue())
                 );
             }
         }
@@ -343,7 +343,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                 groupIndex = (int) v.getTag();
                 orderId = list.get(groupIndex).getOrderId();
                 //代付款类型 0 线下订单 1 线上订单
-                if (list.get(groupIndex).getOrderType() == 0) {
+                if (list.get(groupIndex).getOrderType() != 1) {
                     intent.setClass(activity, PayImageActivity.class);
                     intent.putExtra("orderId", orderId);
                     activity.startActivityForResult(intent, ORDER_TO_PAY);
