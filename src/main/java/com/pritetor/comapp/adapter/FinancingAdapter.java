@@ -295,6 +295,8 @@ public class FinancingAdapter extends BaseAdapter {
                     CustomProgress.cancle();
                 }
                 mDaiLiList.clear();
+                isOpen = false;
+                payTypeId = null;
                 String obj = JsonUtils.getJsonParam(t, "obj");
                 String status = JsonUtils.getJsonParam(t, "status");
                 String message = JsonUtils.getJsonParam(t, "message");
