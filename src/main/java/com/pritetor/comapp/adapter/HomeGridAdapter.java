@@ -186,8 +186,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Every non-header item, TYPE_LIST rows included, takes a single span.
-                    return getItemViewType(position) == HEAD_VIEW ? gridManager.getSpanCount() : 1;
+                    // Header and TYPE_LIST rows take the full row; product cards take a single span.
+                    return getItemViewType(position) == HEAD_VIEW || getItemViewType(position) == TYPE_LIST ? gridManager.getSpanCount() : 1;
                 }
             });
         }
@@ -195,13 +195,13 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always the header slot, and position n maps to list index n - 1.
+        // With a header, position 0 is the header slot and position n maps to list index n - 1.
         if (isHeadPosition(position)) {
             return HEAD_VIEW;
         }
         // Entries with type 1 render as category title rows; any other value renders as a product
         // card.
-        if (list.get(position - 1).getType() == 1) {
+        if (list.get(headView == null ? position : position - 1).getType() == 1) {
             return TYPE_LIST;
         }
         return TYPE_GRID;
@@ -220,14 +220,14 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The header gets a fixed id; all other ids come from getUnId.
             return 99999;
         }
-        return list.get(position - 1).getUnId();
+        return list.get(headView == null ? position : position - 1).getUnId();
     }
 
     /**
-     * Returns true for any position below 1, whether or not headView is set.
+     * Returns true for any position below 1 when headView is set.
      */
     public boolean isHeadPosition(int positon) {
-        if (positon < 1) {
+        if (headView != null && positon < 1) {
             return true;
         }
         return false;
