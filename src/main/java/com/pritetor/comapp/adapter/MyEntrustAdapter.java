@@ -46,8 +46,8 @@ public class MyEntrustAdapter extends BaseAdapter implements View.OnClickListene
      */
     private String code = "5004";
     /**
-     * Row position of the last click. deleteGua's response callback reads it when the reply
-     * arrives, to mark that row closed.
+     * Row position of the last click. deleteGua reads it when the request is sent, and its
+     * response callback marks that row closed.
      */
     private int index;
 
@@ -112,8 +112,9 @@ public class MyEntrustAdapter extends BaseAdapter implements View.OnClickListene
             holder.iv_ding.setVisibility(View.GONE);
         }
         // "close" shows 已取消 and hides modify and cancel. "wait" depends on the remaining quantity.
-        // An empty or other status leaves the status text and button visibility unchanged from the
-        // recycled view.
+        // An empty or other status shows no status text and hides the cancel button.
+        holder.tv_success_all_order_lv.setText("");
+        holder.tv_mai_all_order_lv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(entity.getProductStatus())) {
             if (entity.getProductStatus().equals("close")) {
                 holder.tv_success_all_order_lv.setText("已取消");
@@ -226,13 +227,14 @@ public class MyEntrustAdapter extends BaseAdapter implements View.OnClickListene
      * failure does nothing visible.
      */
     public void deleteGua() {
+        final GuaDanList deleteEntity = list.get(index);
         XHttpuTools xHttpuTools = new XHttpuTools() {
             @Override
             public void initViews(String result) {
                 String message = JsonUtils.getJsonParam(result, "message");
                 String statusCode = JsonUtils.getJsonParam(result, "status");
                 if (statusCode.equals("1")) {
-                    list.get(index).setProductStatus("close");
+                    deleteEntity.setProductStatus("close");
                 } else {
                     AppUtils.toastText(activity, message);
                 }
