@@ -41,8 +41,7 @@ public class MyPublisthEntrustAdapter extends BaseAdapter
 	private TextView tv_delete_order;
 	private Dialog dialog;
 	/**
-	 * Row picked by the last cancel or modify click. deleteGua reads it when the response arrives,
-	 * not when the request is sent.
+	 * Row picked by the last cancel or modify click. deleteGua reads it when the request is sent.
 	 */
 	private int index;
 	/**
@@ -88,6 +87,8 @@ public class MyPublisthEntrustAdapter extends BaseAdapter
 		holder.tv_trans_all_order_lv.setText("修改");
 		holder.tv_mai_all_order_lv.setText("取消");
 		holder.tv_state_all_order_lv.setText("挂单记录");
+		holder.tv_success_all_order_lv.setText("");
+		holder.tv_mai_all_order_lv.setVisibility(View.GONE);
 		holder.tv_tihuo_all_order_lv.setVisibility(View.GONE);
 		holder.tv_state_all_order_lv.setVisibility(View.VISIBLE);
 		holder.tv_mai_all_order_lv.setOnClickListener(this);
@@ -262,13 +263,14 @@ public class MyPublisthEntrustAdapter extends BaseAdapter
 	 * instead of reloading the list. Any other status shows the server message.
 	 */
 	public void deleteGua() {
+		final int cancelIndex = index;
 		XHttpuTools xHttpuTools = new XHttpuTools() {
 			@Override
 			public void initViews(String json) {
 				String message = JsonUtils.getJsonParam(json, "message");
 				String status = JsonUtils.getJsonParam(json, "status");
 				if (status.equals("1")) {
-					list.get(index).setProductStatus("close");
+					list.get(cancelIndex).setProductStatus("close");
 				} else {
 					AppUtils.toastText(activity, message);
 				}
