@@ -116,6 +116,8 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
         if (product.getPayType() == 0) {
             if (product.getCurrency() == 0) {
                 viewHolder.iv_type_AdapterPersonBrand.setImageResource(R.mipmap.ren_line);
+            } else {
+                viewHolder.iv_type_AdapterPersonBrand.setImageDrawable(null);
             }
             viewHolder.tvPayAdapterPersonBrand.setText("支付");
         } else {
@@ -148,6 +150,7 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
             viewHolder.tvRecordAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvCloseAdapterPersonBrand.setVisibility(View.VISIBLE);
             viewHolder.tvCloseAdapterPersonBrand.setText("已付款");
+            viewHolder.tv_tuiType_AdapterPersonBrand.setVisibility(View.GONE);
             // remainNum arrives as a String and must parse as a number here. A remaining quantity
             // of zero hides every action button.
             if (Double.parseDouble(order.getRemainNum()) != 0) {
@@ -182,6 +185,7 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
         } else if (order.getOrderStatus() == 3) {
             viewHolder.tvPayAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvCloseAdapterPersonBrand.setText("待审核");
+            viewHolder.tvDetailAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvCancelAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvRecordAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvZhuanAdapterPersonBrand.setVisibility(View.GONE);
@@ -193,6 +197,7 @@ public class PersonBrandBuyAdapter extends BaseAdapter {
         } else if (order.getOrderStatus() == 4) {
             viewHolder.tvPayAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvCloseAdapterPersonBrand.setText("已交割");
+            viewHolder.tvDetailAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvCancelAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvRecordAdapterPersonBrand.setVisibility(View.GONE);
             viewHolder.tvZhuanAdapterPersonBrand.setVisibility(View.GONE);
