@@ -187,6 +187,8 @@ public class PersonBrandSellAdapter extends BaseAdapter {
         if (obj.getPayType() == 0) {//在线支付
             if ((obj.getCurrency() == 0)) {
                 holder.iv_type_AdapterPersonBrand.setImageResource(R.mipmap.ren_line);
+            } else {
+                holder.iv_type_AdapterPersonBrand.setImageDrawable(null);
             }
             holder.tvPayAdapterPersonBrand.setText("支付");
         } else {//上传底单
