@@ -30,8 +30,8 @@ public class ScreenNewAdapter extends BaseRecyclerViewAdapter<Screen, ScreenNewA
         viewHolder.tvWeightScreenGridview.setText(screen.getProductSellNum() + "吨");
         viewHolder.tvPriceScreenGridview.setText(screen.getProductMoney());
         viewHolder.tvNameScreenGridview.setText(screen.getProductName());
-        // With a null or empty IsAppoint, ivDx keeps whatever visibility the recycled holder last
-        // had.
+        // With a null or empty IsAppoint, ivDx is hidden but keeps its space.
+        viewHolder.ivDx.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(screen.getIsAppoint())) {
             if (screen.getIsAppoint().equals("1")) {
                 viewHolder.ivDx.setVisibility(View.VISIBLE);//定向
