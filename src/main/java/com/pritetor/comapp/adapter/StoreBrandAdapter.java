@@ -83,10 +83,11 @@ public class StoreBrandAdapter extends BaseAdapter {
 		if(storeBrand.getCurrency() == 0)holder.tvPriceAdapterStoreBrand.setText("单价: ￥ "+NumFormateUtils.decimalFormatString(storeBrand.getProductPrice())+"/吨");
 		else holder.tvPriceAdapterStoreBrand.setText("单价: $ "+NumFormateUtils.decimalFormatString(storeBrand.getProductPrice())+"/吨");
 		// The icon is picked from pay type and currency. Under pay type 0 it is set only for
-		// currency 0.
+		// currency 0 and cleared otherwise.
 		if(storeBrand.getPayType() == 0)
 		{
 			if(storeBrand.getCurrency() == 0)holder.iv_type_adapterStoreBrand.setImageResource(R.mipmap.ren_line);
+			else holder.iv_type_adapterStoreBrand.setImageDrawable(null);
 		}else{
 			if(storeBrand.getCurrency() == 0)holder.iv_type_adapterStoreBrand.setImageResource(R.mipmap.ren_down);
 			else holder.iv_type_adapterStoreBrand.setImageResource(R.mipmap.mei_down);
