@@ -119,13 +119,15 @@ public class StoreBrandPopupELVAdapter extends BaseExpandableListAdapter {
         } else {
             holder.lineAdapterTop.setVisibility(View.GONE);
         }
-        // Group colours are only set while no child is selected.
+        // A group is only highlighted while no child is selected.
         if (!childChecked) {
             if (groupPosition == groupIndex) {
                 holder.tvNameGroupDialog.setTextColor(context.getResources().getColor(R.color.red_c81214));
             } else {
                 holder.tvNameGroupDialog.setTextColor(context.getResources().getColor(R.color.textcolor_333333));
             }
+        } else {
+            holder.tvNameGroupDialog.setTextColor(context.getResources().getColor(R.color.textcolor_333333));
         }
         holder.tvNameGroupDialog.setText(c.getName());
         return convertView;
@@ -143,7 +145,7 @@ public class StoreBrandPopupELVAdapter extends BaseExpandableListAdapter {
         }
         ClassifyGV cc = list.get(groupPosition).getContent().get(childPosition);
         holder.tvNameChildDialog.setText(cc.getCategoryName());
-        // Child colours only apply while a child is selected. The match needs both indexes, so the
+        // A child is only highlighted while a child is selected. The match needs both indexes, so the
         // same child position in another group stays plain.
         if (childChecked) {
             if (groupPosition == groupIndex && childPosition == childIndex) {
@@ -151,6 +153,8 @@ public class StoreBrandPopupELVAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.tvNameChildDialog.setTextColor(context.getResources().getColor(R.color.textcolor_333333));
             }
+        } else {
+            holder.tvNameChildDialog.setTextColor(context.getResources().getColor(R.color.textcolor_333333));
         }
         return convertView;
     }
