@@ -24,6 +24,10 @@ public class HomePageRealTimeTrade {
         this.price = price;
     }
 
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
     public void setCategory_name(String category_name) {
         this.category_name = category_name;
     }
