@@ -3,6 +3,8 @@ package com.pritetor.comapp.util;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumFormateUtils {
 
@@ -12,7 +14,7 @@ public class NumFormateUtils {
      * commas.
      */
     public static String decimalFormatString(String str) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = "";
         if (!TextUtils.isEmpty(str)) {
             p = decimalFormat.format(Double.parseDouble(str));
@@ -22,7 +24,7 @@ public class NumFormateUtils {
 
     /* 金额字符串保留两位小数后返回double型，空串返回-1 */
     public static double decimalDoubleFormatString(String str) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = "";
         if (!TextUtils.isEmpty(str)) {
             p = decimalFormat.format(Double.parseDouble(str));
@@ -38,14 +40,14 @@ public class NumFormateUtils {
     }
 
     public static String decimalFormatDouble(double num) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return decimalFormat.format(num);
     }
 
 
     //金额为double 转 double
     public static double decimalDoubleFormatDouble(double num) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strNum = decimalFormat.format(num);
         return Double.parseDouble(strNum);
     }
@@ -68,7 +70,7 @@ public class NumFormateUtils {
      * then parsed.
      */
     public static Float decimalFormatFloat(double num) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String numty = decimalFormat.format(num);
         return Float.parseFloat(numty);
     }
