@@ -150,14 +150,16 @@ public class XBitmap {
         x.image().bind(iv, url, options, new Callback.CommonCallback<Drawable>() {
             @Override
             public void onSuccess(Drawable result) {
-                // The cast requires the result to be a BitmapDrawable.
-                Bitmap bitmap = ((BitmapDrawable) result).getBitmap();
+                // Intrinsic sizes give the aspect ratio for both bitmaps and GIFs.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
                 // Multiply before dividing so the integer math keeps precision. Example: width
                 // 1080 with an 800x600 bitmap gives 1080*600/800 = 810.
-                layoutParams.height = iv.getWidth() * bitmap.getHeight() / bitmap.getWidth();
+                layoutParams.height = iv.getWidth() * result.getIntrinsicHeight() / result.getIntrinsicWidth();
                 iv.setLayoutParams(layoutParams);
-                iv.setImageBitmap(bitmap);
+                if (result instanceof BitmapDrawable) {
+                    Bitmap bitmap = ((BitmapDrawable) result).getBitmap();
+                    iv.setImageBitmap(bitmap);
+                }
             }
 
             @Override
