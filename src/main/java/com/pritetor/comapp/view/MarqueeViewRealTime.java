@@ -158,6 +158,7 @@ public class MarqueeViewRealTime extends ViewFlipper {
 					}
 
 				});
+				view.setTag(i);
 				this.addView(view);
 			}
 			// A single item is shown statically, without flipping.
@@ -181,7 +182,7 @@ public class MarqueeViewRealTime extends ViewFlipper {
 	 * 当前显示的view的位置（pos=0,1,2...）
 	 */
 	public int getPosition() {
-		// Expects the current child to carry an Integer position tag, as createTextView sets.
+		// Expects the current child to carry an Integer position tag, as start() and createTextView set.
 		return (Integer) getCurrentView().getTag();
 	}
 	public List<HomePageRealTimeTrade> getNotices() {
