@@ -78,6 +78,8 @@ public class ZeroGuaActivity extends BaseActivity {
                     } else {
                         adapter.addList(list);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
