@@ -201,6 +201,8 @@ public class NewProductActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
