@@ -344,6 +344,9 @@ public class ScreenNewActivity extends BaseActivity {
                         adapter.addList(screenList);
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     AppUtils.toastText(ScreenNewActivity.this, message);
                 }
             }
@@ -402,6 +405,9 @@ public class ScreenNewActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     AppUtils.toastText(ScreenNewActivity.this, message);
                 }
             }
@@ -470,6 +476,9 @@ public class ScreenNewActivity extends BaseActivity {
                         adapter.addList(list);
                     }
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     AppUtils.toastText(ScreenNewActivity.this, message);
                 }
             }
