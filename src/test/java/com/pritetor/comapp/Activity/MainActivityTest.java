@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -169,6 +171,23 @@ public class MainActivityTest {
         layOut(grid);
         tap(pager);
         assertEquals(HomeWareActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneTabAtATime() throws Exception {
+        ComAppApplication.APP_STATUS = ComAppApplication.APP_STATUS_NORMAL;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // as after a rotation: the saved tabs come back before initView adds its own
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.tv_mine_main).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.frag && !tab.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     /** A finger down and up in the middle of the view. */
