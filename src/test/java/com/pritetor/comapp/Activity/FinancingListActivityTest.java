@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.Backend;
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * Job 38: the user's financing orders, as buyer or as financier, each with its state, amounts and
@@ -95,6 +101,36 @@ public class FinancingListActivityTest {
         shadowOf(list).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shadowOf(rows).populateItems();
         assertEquals("已取消", text(rows.getChildAt(1), R.id.tv_success_finacing));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedPullUpIsAskedAgainByTheNextOne() throws Exception {
+        // seven older orders fill the first page, an eighth makes a second page
+        JSONArray orders = backend.server.records("financingOrders");
+        for (int i = 0; i < 8; i++) {
+            JSONObject older = new JSONObject(orders.getJSONObject(2));
+            older.put("orderId", "F20" + i);
+            older.put("orderTime", String.valueOf(1765000000 - i));
+            orders.add(older);
+        }
+        PullToRefreshListView pull = (PullToRefreshListView) list.findViewById(R.id.lv_finacingList);
+        // what a released pull-down, then a pull-up, hands the list
+        Field released = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        released.setAccessible(true);
+        PullToRefreshBase.OnRefreshListener2<ListView> pulled = (PullToRefreshBase.OnRefreshListener2<ListView>) released.get(pull);
+        pulled.onPullDownToRefresh(pull);
+        Backend.await(() -> rows.getAdapter().getCount() == 12);
+
+        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
+        backend.server.stop();
+        pulled.onPullUpToRefresh(pull);
+        Backend.await(() -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        backend.server.start(port);
+        pulled.onPullUpToRefresh(pull);
+        Backend.await(() -> rows.getAdapter().getCount() == 13);
+        shadowOf(rows).populateItems();
+        assertEquals("F207", text(rows.getChildAt(11), R.id.tv_orderNum_finacing));
     }
 
     private static String text(View screen, int id) {
