@@ -144,6 +144,41 @@ public class AllOrderActivityTest {
                 .getJSONObject(0).getString("weightUseable"));
     }
 
+    @Test
+    public void unpaidFinancingOrderOpensTheSlipUploadItsButtonNames() throws Exception {
+        backend.logIn("A1001", "123456");
+        newestOrder("O1005").put("orderType", 2);
+        AllOrderActivity list = open(AllOrderActivity.class, 2);
+        Backend.await(() -> groups(list) == 3);
+        TextView upload = action(list, 0, R.id.tv_click_all_order_lv);
+        assertEquals("上传汇款单", upload.getText().toString());
+        upload.performClick();
+        assertEquals(PayImageActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void redemptionOrderShowsTheInterestOverThePledgedSum() throws Exception {
+        backend.logIn("A1001", "123456");
+        JSONObject order = newestOrder("O1006");
+        order.put("isRedemption", 1);
+        order.put("originalCost", 20000);
+        order.put("pledgeRate", 0.5);
+        order.put("money", 10600);
+        AllOrderActivity list = open(AllOrderActivity.class, 2);
+        Backend.await(() -> groups(list) == 3);
+        assertEquals("抵押比例:50.00%，合计: ￥10600.00,含利息:￥600.00",
+                action(list, 0, R.id.tv_order_total_all_order_lv).getText().toString());
+    }
+
+    /** A copy of the user's unpaid offline order O1001, placed after every other. */
+    private JSONObject newestOrder(String orderId) {
+        JSONObject order = new JSONObject(backend.server.find("orders", "orderId", "O1001"));
+        order.put("orderId", orderId);
+        order.put("orderTime", "1766000000");
+        backend.server.records("orders").add(order);
+        return order;
+    }
+
     static <T extends AllOrderActivity> T open(Class<T> screen, int status) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("status", status)).setup().get();
