@@ -258,11 +258,15 @@ public class XwTransDetail extends BaseActivity {
             @Override
             public void failureInitViews(Throwable ex, boolean on) {
                 // The first load and tap-to-retry (neither flag set) show the failure view, whose
-                // tap calls truckFailedClick. Refresh-triggered loads only close the dialog.
+                // tap calls truckFailedClick. Refresh-triggered loads close the dialog, and a
+                // failed pull-up steps the page back.
                 if (!isClearList && !isPageUp) {
                     setTruckWaitting(View.GONE);
                     setTruckFailed(View.VISIBLE);
                 } else {
+                    if (!isClearList && pageNum > 1) {
+                        pageNum--;
+                    }
                     if (customProgress != null && customProgress.isShowing()) {
                         customProgress.cancle();
                     }
