@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +78,25 @@ public class PayNewActivityTest {
         // leaving the agents leaves the order's detail, and the order list reloads
         shadowOf(detail).receiveResult(opened, Activity.RESULT_CANCELED, null);
         assertEquals(2, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void confirmPaysThroughTheCheckedAgentOnly() throws Exception {
+        backend.logIn("B2002", "654321");
+        PayNewActivity screen = Robolectric.buildActivity(PayNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PayNewActivity.class).putExtra("orderId", "O2001").putExtra("money", "9000.00")).setup().get();
+        final ListView agents = (ListView) screen.findViewById(R.id.lv_payNew);
+        // the seller's three agents, two of them open
+        Backend.await(() -> agents.getAdapter().getCount() == 5);
+        screen.findViewById(R.id.btn_confirm_payNewFoot).performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").contains("account=21&"));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("21", backend.server.find("orders", "orderId", "O2001").getString("payTypeId"));
     }
 
     @Test
