@@ -278,6 +278,25 @@ public class FlyBookActivityTest {
     }
 
     @Test
+    public void pictureUploadedAfterARefusedOneIsSentWithTheEntry() throws Exception {
+        backend.logIn("A1001", "123456");
+        NewProjectActivity form = open(NewProjectActivity.class, new Intent().putExtra("list_id", "1"));
+        type(form, R.id.textView_name_newProject, "晾晒");
+        type(form, R.id.textView_man_newProject, "李四");
+        ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).performItemClick(null, 0, 0);
+        // an empty picture, which the stand-in refuses, then a real one
+        File empty = File.createTempFile("picture", ".jpg");
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), "b.jpg".getBytes(StandardCharsets.UTF_8));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(empty.getPath(), picture.getPath()))));
+        Backend.await(() -> ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).getCount() == 3);
+        form.findViewById(R.id.button_send_newProject).performClick();
+        Backend.await(form::isFinishing);
+        assertEquals("b.jpg", fetch(backend.server.find("plans", "title", "晾晒").getString("image1")));
+    }
+
+    @Test
     public void removedContactIsGoneFromTheStandInAndTheList() throws Exception {
         backend.logIn("A1001", "123456");
         FlyBookActivity flyBook = open(FlyBookActivity.class, new Intent());
