@@ -1,11 +1,15 @@
 package com.pritetor.comapp.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.DataSet;
 import com.pritetor.comapp.Backend;
@@ -13,6 +17,7 @@ import com.pritetor.comapp.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 15: 品种走势 charts the first variety of the category tree; picking another group in the
@@ -44,5 +49,24 @@ public class VarietyTrendActivityTest extends MarketTest {
         assertEquals("大豆", text(screen, R.id.tv_middle_varietyTrend));
         assertEquals("黄大豆", text(screen, R.id.tv_right_varietyTrend));
         assertEquals("大豆黄大豆行情走势图", text(screen, R.id.tv_title_varietyTrend));
+    }
+
+    @Test
+    public void aGroupWithoutVarietiesEmptiesTheLowerSelectors() throws Exception {
+        backend.server.records("categories").add(new JSONObject()
+                .fluentPut("categoryId", "3").fluentPut("categoryName", "棉花").fluentPut("parentId", "0"));
+        VarietyTrendActivity screen = open(VarietyTrendActivity.class);
+        LineChart chart = (LineChart) screen.findViewById(R.id.chart1);
+        Backend.await(() -> chart.getData() != null);
+
+        screen.findViewById(R.id.ll_left_varietyTrend).performClick();
+        PopupWindow groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) groups.getContentView().findViewById(R.id.lv_storeBrandWindow)).performItemClick(null, 2, 2);
+        assertEquals("暂无", text(screen, R.id.tv_middle_varietyTrend));
+        assertEquals("暂无", text(screen, R.id.tv_right_varietyTrend));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // nothing is left to pick on the right, whose rows would look up a middle entry that is not there
+        screen.findViewById(R.id.ll_right_varietyTrend).performClick();
+        assertSame(groups, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
