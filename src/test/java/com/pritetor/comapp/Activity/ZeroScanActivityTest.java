@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,6 +81,21 @@ public class ZeroScanActivityTest {
         }
     }
 
+    /** Opens the buyers' list from the lot's screen, leaves just the given rows ticked and confirms. */
+    private static void pickBuyers(ZeroScanDetailActivity detail, int... ticked) throws InterruptedException {
+        detail.findViewById(R.id.ll_buyer_gua_dan).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        FriendsListActivity friends = Robolectric.buildActivity(FriendsListActivity.class, pick.intent).setup().get();
+        ListView contacts = (ListView) friends.findViewById(R.id.lv_friends_list);
+        Backend.await(() -> contacts.getCount() == 2);
+        contacts.clearChoices();
+        for (int row : ticked) {
+            contacts.setItemChecked(row, true);
+        }
+        friends.findViewById(R.id.btn_confirm_friends_list).performClick();
+        shadowOf(detail).receiveResult(pick.intent, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+    }
+
     private static void fill(ZeroScanDetailActivity detail, String name, String weight, String price) {
         ((EditText) detail.findViewById(R.id.et_goods_name_gua_dan)).setText(name);
         ((EditText) detail.findViewById(R.id.tv_use_weight_gua_dan)).setText(weight);
@@ -149,5 +165,22 @@ public class ZeroScanActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
         JSONObject lot = backend.server.find("zeroScans", "id", "Z1");
         assertTrue(lot.getString("weightUseable").equals("30.00"));
+    }
+
+    @Test
+    public void buyersUntickedNoLongerLimitTheNextListing() throws Exception {
+        ZeroScanActivity list = open(ZeroScanActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        Backend.await(() -> rows.getChildCount() == 2);
+        ZeroScanDetailActivity detail = openLot(list, rows, 1);
+        pickBuyers(detail, 0);
+        fill(detail, "玉米", "1", "2500");
+        Backend.await(() -> backend.server.find("zeroGuas", "productId", "8001") != null);
+        assertEquals("1002", backend.server.find("zeroGuas", "productId", "8001").getString("pointUser"));
+
+        pickBuyers(detail);
+        fill(detail, "玉米", "1", "2500");
+        Backend.await(() -> backend.server.find("zeroGuas", "productId", "8002") != null);
+        assertTrue(TextUtils.isEmpty(backend.server.find("zeroGuas", "productId", "8002").getString("pointUser")));
     }
 }
