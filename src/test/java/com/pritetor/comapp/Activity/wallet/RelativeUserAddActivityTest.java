@@ -90,4 +90,25 @@ public class RelativeUserAddActivityTest extends EaccountScreens {
         assertTrue(handed.getCertValidateDate().matches("\\d{8}-\\d{8}"));
         assertEquals(backend.server.find("eaccountFiles", "id", handed.getIdBackImage()).getString("type"), "idBackImage");
     }
+
+    @Test
+    public void aRejectedLongTermPersonIsHandedBackLongTerm() throws Exception {
+        logIn("C3003", "111111");
+        RelativeUsersInfo sent = new RelativeUsersInfo();
+        sent.setUserName("王五");
+        sent.setCertNo("110101199003071233");
+        sent.setMobile("13700000003");
+        sent.setPosition("总经理");
+        sent.setAddress("郑州市金水区");
+        sent.setCertValidateDate("20991231");
+        sent.setIdFrontImage("F1");
+        sent.setIdBackImage("F2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelativeUserAddActivity.class)
+                .putExtra("userErrorInfo", new RelativeUsersInfo()).putExtra("userInfo", sent);
+        RelativeUserAddActivity person = Robolectric.buildActivity(RelativeUserAddActivity.class, intent).setup().get();
+        click(person, R.id.btn_submit);
+        assertTrue(person.isFinishing());
+        RelativeUsersInfo handed = (RelativeUsersInfo) shadowOf(person).getResultIntent().getSerializableExtra("relative");
+        assertEquals("20991231", handed.getCertValidateDate());
+    }
 }
