@@ -122,4 +122,15 @@ public class XwTransListTest extends EaccountScreens {
         Backend.await(() -> orders.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals("全部订单", text(bill, R.id.title));
     }
+
+    @Test
+    public void openingListsTheLastMonthEvenARecordWithNoDescription() throws Exception {
+        MyWalletActivityNew wallet = openedWallet();
+        trade(-2, null, "88.00");
+        click(wallet, R.id.tv_yu_wallet);
+        XwTransList list = next(wallet, XwTransList.class);
+        Backend.await(() -> rows(list).getCount() > 0);
+        View newest = rows(list).getView(0, null, null);
+        assertEquals("88.00", ((TextView) newest.findViewById(R.id.tv_money_num)).getText().toString());
+    }
 }
