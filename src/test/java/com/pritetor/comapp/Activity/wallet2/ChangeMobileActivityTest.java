@@ -11,7 +11,9 @@ import com.pritetor.comapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 53: a company member changes the wallet's mobile with the code the bank sends to the new one.
@@ -48,5 +50,15 @@ public class ChangeMobileActivityTest extends WalletScreens {
         handBack(info, change);
         assertEquals("13700000007", text(info, R.id.company_phone));
         assertEquals("13700000007", member("1002").getString("Mobile"));
+    }
+
+    @Test
+    public void aCodeIsAskedForAfterLeavingTheScreenAndComingBack() throws Exception {
+        logIn("B2002", "654321");
+        ActivityController<ChangeMobileActivity> screen = Robolectric.buildActivity(ChangeMobileActivity.class).setup();
+        screen.pause().stop().restart().start().resume();
+        type(screen.get(), R.id.et_mobile, "13700000007");
+        click(screen.get(), R.id.timebutton);
+        awaitToast("验证码已发送至 13700000007");
     }
 }
