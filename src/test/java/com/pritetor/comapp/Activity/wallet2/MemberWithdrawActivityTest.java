@@ -67,6 +67,9 @@ public class MemberWithdrawActivityTest extends WalletScreens {
         Backend.await(again::isFinishing);
         assertEquals(1, agreementsShown());
         assertEquals("0.00", member("1001").getString("balance"));
+        handBack(info, again);
+        Backend.await(() -> "0.00元".equals(text(info, R.id.personal_money)));
+        assertEquals(View.GONE, info.findViewById(R.id.personal_withdraw).getVisibility());
     }
 
     @Test
