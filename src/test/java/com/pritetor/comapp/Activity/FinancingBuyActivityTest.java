@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +117,17 @@ public class FinancingBuyActivityTest {
         buy.findViewById(R.id.card_bottom_financingBuy).performClick();
         Backend.await(() -> "购买数量超出库存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, backend.server.records("financingOrders").size());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void theQuantityStepsOnADeviceWritingDecimalCommas() throws Exception {
+        FinancingBuyActivity buy = Robolectric.buildActivity(FinancingBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FinancingBuyActivity.class).putExtra("productId", "503")
+                        .putExtra("productMoney", "4800").putExtra("productSellNum", 20.0)).setup().get();
+        buy.findViewById(R.id.iv_add_financingBuy).performClick();
+        buy.findViewById(R.id.iv_add_financingBuy).performClick();
+        assertEquals("3.00", text(buy, R.id.tv_count_financingBuy));
     }
 
     private static String text(Activity screen, int id) {
