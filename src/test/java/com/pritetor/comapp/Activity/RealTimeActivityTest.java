@@ -29,6 +29,15 @@ public class RealTimeActivityTest extends MarketTest {
     }
 
     @Test
+    public void aPriceKeepsItsCents() throws Exception {
+        backend.server.find("trades", "id", "4").put("price", 3200.5);
+        RealTimeActivity screen = open(RealTimeActivity.class);
+        ListView list = list(screen, R.id.lv_realTime);
+        Backend.await(() -> count(list) == 4);
+        assertEquals("3200.5元/吨", ((TextView) row(list, 0).findViewById(R.id.tv_value_marketRow)).getText().toString());
+    }
+
+    @Test
     public void aFailedRequestShowsTheRetryPage() throws Exception {
         backend.server.stop();
         RealTimeActivity screen = open(RealTimeActivity.class);
