@@ -31,7 +31,7 @@ public class BasicInformationActivity extends CompanyInformationActivity {
     @Override
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_truename_basic_info) {
-            if (TextUtils.isEmpty(comAppApplication.getLogin().getPshUser().getUserTName())) {
+            if (comAppApplication.getLogin() != null && TextUtils.isEmpty(comAppApplication.getLogin().getPshUser().getUserTName())) {
                 Intent intent = new Intent(this, PersonModifyActivity.class);
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, 5);
