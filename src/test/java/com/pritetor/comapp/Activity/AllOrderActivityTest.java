@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mine tab's order lists: paying an order from the wallet or with a remittance slip,
@@ -142,6 +143,20 @@ public class AllOrderActivityTest {
         assertEquals("1001", listed.getString("sellerId"));
         assertEquals("2", backend.server.find("orders", "orderId", "O1003").getJSONArray("orderDateList")
                 .getJSONObject(0).getString("weightUseable"));
+    }
+
+    @Test
+    public void resellFormClosesWhenItsDetailCannotBeFetched() throws Exception {
+        backend.logIn("A1001", "123456");
+        AllOrderActivity list = open(TransSucceedActivity.class, 0);
+        Backend.await(() -> groups(list) == 1);
+        action(list, 0, R.id.tv_sell_all_order_lv).performClick();
+        Intent resell = shadowOf(list).getNextStartedActivity();
+        backend.server.stop();
+
+        EntrustGuaDanAddActivity form = Robolectric.buildActivity(EntrustGuaDanAddActivity.class, resell).setup().get();
+        Backend.await(form::isFinishing);
+        assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
