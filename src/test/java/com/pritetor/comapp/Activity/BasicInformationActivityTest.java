@@ -75,4 +75,13 @@ public class BasicInformationActivityTest {
         realName.performClick();
         assertNull(shadowOf(info).getNextStartedActivityForResult());
     }
+
+    @Test
+    public void withoutALoginTheRowsOpenNoEditor() throws Exception {
+        BasicInformationActivity info = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        info.findViewById(R.id.tv_truename_basic_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_phone_basic_info).performClick();
+        assertNull(shadowOf(info).getNextStartedActivityForResult());
+    }
 }
