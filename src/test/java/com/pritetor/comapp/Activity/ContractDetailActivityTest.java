@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 21 and 22: a contract's detail opened from its shared link (bound through the data-binding
@@ -105,6 +106,22 @@ public class ContractDetailActivityTest {
         assertEquals("东北粳稻合约", ((TextView) newest.findViewById(R.id.tv_name_adapterPersonBrand)).getText().toString());
         assertEquals("2.00吨", ((TextView) newest.findViewById(R.id.tv_allNum_AdapterPersonBrand)).getText().toString());
         assertEquals("待付押金", ((TextView) newest.findViewById(R.id.tv_close_AdapterPersonBrand)).getText().toString());
+    }
+
+    @Test
+    public void refusedOrderShowsTheServerMessage() throws Exception {
+        backend.logIn("A1001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
+                .putExtra("isSell", 0).putExtra("id", "1");
+        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
+        Backend.await(() -> "东北粳稻合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
+
+        detail.findViewById(R.id.btn_bottom).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_count_shopping_cart_input)).setText("100");
+        dialog.findViewById(R.id.btn_confirm_delete).performClick();
+        Backend.await(() -> "交易数量超出剩余量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("60", backend.server.find("brands", "pkey", "1").getString("remainNum"));
     }
 
     @Test
