@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 47 for a personal user: the Mine tab's header opens the personal information screen with the
+ * For a personal user: the Mine tab's header opens the personal information screen with the
  * Login, where the real name, still empty, is filled in once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * Job 16: 品牌分销 shows the poster the server hands out (taller than the placeholder is), and
+ * 品牌分销 shows the poster the server hands out (taller than the placeholder is), and
  * 保存图片 saves it.
  */
 public class BrandDistributionActivityTest extends MarketTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 47: a company user edits a field of the profile through PersonModifyActivity.
+ * A company user edits a field of the profile through PersonModifyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInformationActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 21 and 22: a contract's detail opened from its shared link (bound through the data-binding
+ * A contract's detail opened from its shared link (bound through the data-binding
  * classes) and shared; accepting a quantity places an order that the accepted-contract list shows;
  * a sold-out contract offers no acceptance.
  */

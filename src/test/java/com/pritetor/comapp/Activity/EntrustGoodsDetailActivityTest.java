@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13, the product detail (HomeFragment's product card Intent): an anonymous seller is masked,
+ * The product detail (HomeFragment's product card Intent): an anonymous seller is masked,
  * a product off the shelf says so and closes, an unknown one shows the server's message.
  */
 public class EntrustGoodsDetailActivityTest extends MarketTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 30: an entrusted receipt is listed from 全部代挂单 (AllEntrustActivity) through 我要挂单
+ * An entrusted receipt is listed from 全部代挂单 (AllEntrustActivity) through 我要挂单
  * (EntrustGuaDanAddActivity), with designated buyers picked in FriendsListActivity.
  */
 @RunWith(RobolectricTestRunner.class)

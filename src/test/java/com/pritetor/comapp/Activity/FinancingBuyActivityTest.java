@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 37: a product offered with financing is bought from its detail, to an address and with a
+ * A product offered with financing is bought from its detail, to an address and with a
  * financier picked from the user's addresses and the product's financiers; the order is placed and the payment agent's page opens for the buyer's
  * share.
  */

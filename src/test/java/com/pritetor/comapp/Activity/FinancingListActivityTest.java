@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Job 38: the user's financing orders, as buyer or as financier, each with its state, amounts and
+ * The user's financing orders, as buyer or as financier, each with its state, amounts and
  * actions by the user's role; paying opens the agent's page for the payer's share, and a cancelled
  * order shows as cancelled in its detail and in the list.
  */

@@ -51,7 +51,7 @@ import java.util.Scanner;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 42 to 45, from the Mine tab's "我要追溯" (FlyBookActivity): browse projects and their progress
+ * From the Mine tab's "我要追溯" (FlyBookActivity): browse projects and their progress
  * pages, create a project with its contacts, add a progress entry with pictures and a video, and
  * manage the contacts.
  */

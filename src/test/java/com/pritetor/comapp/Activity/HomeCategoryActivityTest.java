@@ -12,7 +12,7 @@ import com.pritetor.comapp.R;
 import org.junit.Test;
 
 /**
- * Job 10 and the rank card: the home page's header pages open 商品分类 (goods by warehouse
+ * The home page's header pages open 商品分类 (goods by warehouse
  * category) and 仓库排行.
  */
 public class HomeCategoryActivityTest extends MarketTest {

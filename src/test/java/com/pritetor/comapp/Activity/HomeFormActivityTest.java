@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 11: the home page's volume card opens 成交量, the daily tonnage of the last month, and the
+ * The home page's volume card opens 成交量, the daily tonnage of the last month, and the
  * month label picks another month.
  */
 public class HomeFormActivityTest extends MarketTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: an info channel of the home page's channel strip and the help center list their entries
+ * An info channel of the home page's channel strip and the help center list their entries
  * from the stand-in, and an entry, like a banner page, opens as a web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28: a purchase request is posted from 发布供求 (BuyerOrSellerActivity) through 我要发布
+ * A purchase request is posted from 发布供求 (BuyerOrSellerActivity) through 我要发布
  * (IssueBuyActivity).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2, 3 and 4: log in with account and password, with WeChat (binding or registering an
+ * Log in with account and password, with WeChat (binding or registering an
  * account), and as an administrator for a user seat; and the session-expired path back to login.
  */
 @RunWith(RobolectricTestRunner.class)

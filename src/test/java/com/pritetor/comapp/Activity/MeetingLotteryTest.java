@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
- * Job 17: the home page's scanner signs the user's seat up for a meeting's lottery from the meeting's
+ * The home page's scanner signs the user's seat up for a meeting's lottery from the meeting's
  * QR code (scanned, or read from an album picture), and the lottery page ("我的会议" on the mine tab)
  * shows the ticket and the draw's outcome from the stand-in's records.
  */

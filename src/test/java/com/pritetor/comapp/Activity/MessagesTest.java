@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19: the user's notification messages, listed with their unread marks, and one message opened,
+ * The user's notification messages, listed with their unread marks, and one message opened,
  * from the list or from a tapped push notification, which reports it read.
  */
 @RunWith(RobolectricTestRunner.class)

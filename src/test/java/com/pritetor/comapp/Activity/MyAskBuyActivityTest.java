@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29: 我的求购 lists the user's requests and 求购列表 everyone's, newest first; a row opens its
+ * 我的求购 lists the user's requests and 求购列表 everyone's, newest first; a row opens its
  * detail (AskBuyDetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)

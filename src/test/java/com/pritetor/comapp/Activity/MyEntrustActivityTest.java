@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 31: 我的委托 lists the user's listings; a row opens its 挂单记录 (PublishEntrustListActivity),
+ * 我的委托 lists the user's listings; a row opens its 挂单记录 (PublishEntrustListActivity),
  * is cancelled, or is modified (ModifyGuaDanActivity); 所有挂单 (AllGuaDanActivity) lists them all.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 57: the legacy wallet shows the user's wallet, or the way to open it, and opens the wallet's
+ * The legacy wallet shows the user's wallet, or the way to open it, and opens the wallet's
  * pages (activate, balance, open) in WalletWebActivity; PayResultActivity copies its link.
  */
 @RunWith(RobolectricTestRunner.class)

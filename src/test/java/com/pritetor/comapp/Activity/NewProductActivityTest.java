@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.xutils.ex.DbException;
 
 /**
- * Job 14: 最新货源 marks the products not seen yet; one read in its detail stays read (in the app's
+ * 最新货源 marks the products not seen yet; one read in its detail stays read (in the app's
  * database) when the list is opened again, and 忽略 marks them all read.
  */
 public class NewProductActivityTest extends MarketTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 24 to 27, the contracts of A1001: the published ones (view, modify, cancel, the deposit
+ * The contracts of A1001: the published ones (view, modify, cancel, the deposit
  * slips) and the accepted ones (detail, transfer, cancel), paid online or by slip, and their trades.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30, pledge listing: the buyer is picked from the user's contacts (PledgeListActivity), and a
+ * Pledge listing: the buyer is picked from the user's contacts (PledgeListActivity), and a
  * contact added on the way (FriendsAddActivity) is listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import com.pritetor.comapp.R;
 import org.junit.Test;
 
 /**
- * Job 9: the home page's "实时成交 更多" opens every real-time trade, newest first; a failed
+ * The home page's "实时成交 更多" opens every real-time trade, newest first; a failed
  * request leaves the retry page.
  */
 public class RealTimeActivityTest extends MarketTest {

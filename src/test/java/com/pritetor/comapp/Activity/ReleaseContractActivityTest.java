@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 23, publishing a contract: the category from the picker, the warehouse from its dialog, a
+ * Publishing a contract: the category from the picker, the warehouse from its dialog, a
  * picture uploaded, and the form's checks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: a product group's "更多" / "发票" on the home page opens the category's products, sorted
+ * A product group's "更多" / "发票" on the home page opens the category's products, sorted
  * by the tab tapped; the 定向交易 group opens the products directed to the user.
  */
 public class ScreenNewActivityTest extends MarketTest {

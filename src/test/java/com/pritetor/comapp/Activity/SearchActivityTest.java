@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: the home search box finds products by name; a product opens its detail, whose view
+ * The home search box finds products by name; a product opens its detail, whose view
  * count opens the browsing history, this visit included.
  */
 public class SearchActivityTest extends MarketTest {

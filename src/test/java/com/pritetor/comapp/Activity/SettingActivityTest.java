@@ -38,7 +38,7 @@ import java.io.File;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Jobs 5, 6 and 7 on the settings screen that the Mine tab's settings icon opens: log out and
+ * On the settings screen that the Mine tab's settings icon opens: log out and
  * revoke the account; push, the pages the rows open; the update check and its download.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 20, the contract market: the contracts on sale, narrowed by the category and price filters;
+ * The contract market: the contracts on sale, narrowed by the category and price filters;
  * a row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: 品种走势 charts the first variety of the category tree; picking another group in the
+ * 品种走势 charts the first variety of the category tree; picking another group in the
  * first selector cascades to its first child and grandchild, whose trend has no prices yet.
  */
 public class VarietyTrendActivityTest extends MarketTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 58: the mine tab's 现货零售 lists the user's scanned lots by warehouse; a lot is listed for
+ * The mine tab's 现货零售 lists the user's scanned lots by warehouse; a lot is listed for
  * retail, which 零售挂单 then shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Job 55: the enterprise e-account's wallet shows each state of the account; an account is applied
+ * The enterprise e-account's wallet shows each state of the account; an account is applied
  * for with the company's data, its uploads (a PDF among them) and its related persons.
  */
 @RunWith(RobolectricTestRunner.class)

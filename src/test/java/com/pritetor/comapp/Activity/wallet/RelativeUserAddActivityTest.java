@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 55's related person: each field WalletOpenActivity's 添加 screen checks, in order, then the
- * person handed back.
+ * The e-account's related person: each field WalletOpenActivity's 添加 screen checks, in order, then
+ * the person handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelativeUserAddActivityTest extends EaccountScreens {

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Job 56: the e-account's transactions of a date range (the range's rules in one test), and the
+ * The e-account's transactions of a date range (the range's rules in one test), and the
  * state of the orders it paid (账单明细).
  */
 @RunWith(RobolectricTestRunner.class)

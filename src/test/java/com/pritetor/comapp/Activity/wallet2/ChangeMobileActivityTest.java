@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 53: a company member changes the wallet's mobile with the code the bank sends to the new one.
+ * A company member changes the wallet's mobile with the code the bank sends to the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileActivityTest extends WalletScreens {

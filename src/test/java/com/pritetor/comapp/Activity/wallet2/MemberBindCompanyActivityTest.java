@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 51: a company member binds its withdrawal account, and back-fills the small amount the
+ * A company member binds its withdrawal account, and back-fills the small amount the
  * bank paid into it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 50: a personal member binds a card; the bank's SMS code confirms it.
+ * A personal member binds a card; the bank's SMS code confirms it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBindPersonalActivityTest extends WalletScreens {

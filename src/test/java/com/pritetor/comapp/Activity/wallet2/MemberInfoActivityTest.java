@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 48 and 52: the member screen in each card state, with the balance of a bound card, and
+ * The member screen in each card state, with the balance of a bound card, and
  * unbinding that card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 49: a user with no wallet opens one from the member screen.
+ * A user with no wallet opens one from the member screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOpenActivityTest extends WalletScreens {

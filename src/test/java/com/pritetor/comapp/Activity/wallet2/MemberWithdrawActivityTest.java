@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 54: a withdrawal asks for the bank's agreement first; once agreed, later ones go straight
+ * A withdrawal asks for the bank's agreement first; once agreed, later ones go straight
  * through, and both paths check the amount against the balance.
  */
 @RunWith(RobolectricTestRunner.class)
