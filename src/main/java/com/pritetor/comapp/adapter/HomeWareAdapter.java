@@ -26,12 +26,12 @@ public class HomeWareAdapter extends BaseRecyclerViewAdapter<HomeWareRank, HomeW
         // type.
         HomeWareAdapter.ViewHolder holder1 = (HomeWareAdapter.ViewHolder) holder;
         // Position indexes baseList directly, so the item count must match baseList's size.
-        HomeWareRank darshanaya = baseList.get(position);
-        holder1.tvNameAdapterFragmentHomeWareRank.setText(darshanaya.getDepot_name());
+        HomeWareRank rank = baseList.get(position);
+        holder1.tvNameAdapterFragmentHomeWareRank.setText(rank.getDepot_name());
         // The quantity is shown with a tonnes suffix.
-        holder1.tvNumAdapterFragmentHomeWareRank.setText(darshanaya.getNum() + "吨");
+        holder1.tvNumAdapterFragmentHomeWareRank.setText(rank.getNum() + "吨");
         // ProgressBar clamps progress to its range, so values above the bar's max show as full.
-        holder1.progressbarAdapterFragmentHomeWareRank.setProgress((int) darshanaya.getAges());
+        holder1.progressbarAdapterFragmentHomeWareRank.setProgress((int) rank.getAges());
 
     }
 
