@@ -171,7 +171,7 @@ public class CompanyInformationActivity extends BaseActivity {
                     if (pathList != null) {
                         // Up to 9 images can be picked, but only the first returned path is
                         // compressed and uploaded.
-                        crogress(pathList.get(0));
+                        compress(pathList.get(0));
                     }
                 }
             } else {
@@ -371,7 +371,7 @@ public class CompanyInformationActivity extends BaseActivity {
      * compressed. Success continues to upload; an error closes the loading view and asks the user
      * to upload again.
      */
-    private void crogress(final String path) {
+    private void compress(final String path) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -442,7 +442,7 @@ public class NewProjectActivity extends BaseActivity  {
                     imageList.add(tempImageList.get(i));
                 }
             }
-            crogress(imageList);
+            compress(imageList);
         } else if (requestCode == 99 && resultCode == RESULT_OK) {
             List<String> selectItems = data.getStringArrayListExtra("selectItems");
             if (selectItems != null && !selectItems.isEmpty()) {
@@ -462,7 +462,7 @@ public class NewProjectActivity extends BaseActivity  {
     /**
      * Compresses the picked images on a worker thread and rebuilds mList from the results.
      */
-    private void crogress(final List<String> images) {
+    private void compress(final List<String> images) {
         // Clearing removes the placeholder as well. It comes back once every picked image has
         // been handled, whether its compression succeeded or not.
         mList.clear();

@@ -133,12 +133,12 @@ public class PayImageActivity extends BaseActivity {
 						selectedPhotos.add(stringArrayListExtra.get(i));
 					}
 				}
-				crogress(selectedPhotos);
+				compress(selectedPhotos);
 			}
 		}
 	}
 
-	private void crogress(final List<String> photos){
+	private void compress(final List<String> photos){
 		localPath.clear();
 		final List<String> list = photos;
 		new Thread(new Runnable() {

@@ -69,13 +69,13 @@ public class QrCodeActivity extends BaseActivity {
             //选照片返回的
             ArrayList<String> pathList = data.getStringArrayListExtra("selectItems");
             if(pathList != null){
-                crogress(pathList.get(0));
+                compress(pathList.get(0));
             }
         }
     }
 
     //压缩图片的方法
-    private void crogress(final String path) {
+    private void compress(final String path) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -493,7 +493,7 @@ public class ReleaseContractActivity extends BaseActivity {
                     // Up to nine items can be picked, but only the first path is compressed and
                     // uploaded.
                     String path = pathList.get(0);
-                    crogress(path);
+                    compress(path);
                 }
         }
 
@@ -503,7 +503,7 @@ public class ReleaseContractActivity extends BaseActivity {
      * 压缩图片
      * @param path
      */
-    private void crogress(final String path) {
+    private void compress(final String path) {
         // Compression runs off the main thread. Its callbacks drive the loading indicator and the
         // upload.
         new Thread(new Runnable() {

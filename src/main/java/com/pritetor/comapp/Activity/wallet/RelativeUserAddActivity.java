@@ -436,7 +436,7 @@ public class RelativeUserAddActivity extends BaseActivity {
             String realPath = PathUtil.getRealPathFromUri(this, mSelected.get(0));
             Log.e("======", mSelected.get(0).toString());
             Log.e("realPath", realPath);
-            crogress(realPath);
+            compress(realPath);
         }
     }
 
@@ -444,7 +444,7 @@ public class RelativeUserAddActivity extends BaseActivity {
      * Compresses the picked image off the main thread, then uploads the result under the current
      * imageType. Luban leaves images under about 500 KB as they are.
      */
-    private void crogress(final String path) {
+    private void compress(final String path) {
         //压缩
         new Thread(new Runnable() {
             @Override

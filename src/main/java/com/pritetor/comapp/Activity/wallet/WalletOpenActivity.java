@@ -1286,7 +1286,7 @@ public class WalletOpenActivity extends BaseActivity {
         if (requestCode == 19 && data != null) {
             List<Uri> result = Matisse.obtainResult(data);
             Uri uri = result.get(0);
-            crogress(PathUtil.getRealPathFromUri(this, uri));
+            compress(PathUtil.getRealPathFromUri(this, uri));
         }
         // The PDF picker returns a list under "ResultPickFILE". Only its first entry is uploaded,
         // which matches MaxNumber 1. The PDF is sent as is, without the compression that images go
@@ -1687,7 +1687,7 @@ public class WalletOpenActivity extends BaseActivity {
         }.datePostNoToast(XwbankUrl.openAccount(accountOpenInfo));
     }
 
-    private void crogress(final String path) {
+    private void compress(final String path) {
         new Thread(new Runnable() {
             @Override
             public void run() {
