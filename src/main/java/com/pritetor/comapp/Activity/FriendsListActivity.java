@@ -13,7 +13,6 @@ import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.JsonUtils;
 import com.pritetor.comapp.util.XHttpuTools;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class FriendsListActivity extends BaseActivity {
                 break;
             case R.id.btn_confirm_friends_list:
                 Intent data = new Intent();
-                data.putExtra("setSelected", (Serializable) checked());
+                data.putExtra("setSelected", checked());
                 setResult(1, data);
                 finish();
                 break;

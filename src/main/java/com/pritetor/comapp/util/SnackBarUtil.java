@@ -67,6 +67,6 @@ public class SnackBarUtil {
      */
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return (int) Math.round(dp * dm.density);
+        return Math.round(dp * dm.density);
     }
 }

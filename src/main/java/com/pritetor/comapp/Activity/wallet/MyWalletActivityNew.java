@@ -305,8 +305,7 @@ public class MyWalletActivityNew extends BaseActivity {
         }
         // Runs after the switch for every state, so it replaces the text set in case "0".
         tvStateWallet.setText("支付账户已激活");
-        String tvBank = eAccountInfo.getEnterpriseName();
-        tvBankWallet.setText(tvBank);
+        tvBankWallet.setText(eAccountInfo.getEnterpriseName());
         String num = eAccountInfo.getAccountNo();
         String[] strings;
         // Splits the account number into blocks of four, each followed by a space. Example:
