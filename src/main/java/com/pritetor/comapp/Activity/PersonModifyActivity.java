@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.util.AppUtils;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.view.PatternNum;
 
 /**
@@ -73,12 +74,12 @@ public class PersonModifyActivity extends BaseActivity {
         }
         tvRightBase.setText("确定");
         switch (type) {
-            case 1:
+            case NumberUtil.PERSON_NAME:
                 setBaseTitleBar("真实姓名");
                 etContentPersonModify.setHint("请输入真实姓名");
                 tvHintPersonModify.setText("请输入正确的真实姓名，一经填写无法修改");
                 break;
-            case 2:
+            case NumberUtil.PERSON_NUM:
                 setBaseTitleBar("身份证号");
                 llIdCardPersonModify.setVisibility(View.VISIBLE);
                 etContentPersonModify.setHint("请输入身份信息");
@@ -88,7 +89,7 @@ public class PersonModifyActivity extends BaseActivity {
                 etContentPersonModify.setKeyListener(DigitsKeyListener.getInstance("1234567890xX"));
                 etContentPersonModify.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
                 break;
-            case 3:
+            case NumberUtil.PERSON_PHONE:
                 setBaseTitleBar("修改手机号");
                 etContentPersonModify.setHint("请输入手机号");
                 tvHintPersonModify.setText("请填写您的常用手机，以方便与您联系，一个手机号可以注册多个账号（必填）");
@@ -96,7 +97,7 @@ public class PersonModifyActivity extends BaseActivity {
                 // Capped at 11, the exact length the watcher requires to enable confirm.
                 etContentPersonModify.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 break;
-            case 4:
+            case NumberUtil.PERSON_EMAIL:
                 setBaseTitleBar("邮箱");
                 etContentPersonModify.setHint("请输入邮箱");
                 tvHintPersonModify.setText("选填");
@@ -104,37 +105,37 @@ public class PersonModifyActivity extends BaseActivity {
                 // PatternNum.isEmail accepts the text.
                 etContentPersonModify.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
                 break;
-            case 5:
+            case NumberUtil.COMPANY_OWNER:
                 setBaseTitleBar("法人姓名");
                 etContentPersonModify.setHint("请输入法人姓名");
                 tvHintPersonModify.setText("请输入正确的法人姓名，一经填写无法修改");
                 break;
-            case 6:
+            case NumberUtil.COMPANY_NAME:
                 setBaseTitleBar("公司名称");
                 etContentPersonModify.setHint("请输入公司名称");
                 tvHintPersonModify.setText("请输入正确的公司名称");
                 break;
-            case 7:
+            case NumberUtil.COMPANY_ADDRESS:
                 setBaseTitleBar("公司地址");
                 etContentPersonModify.setHint("请输入公司地址");
                 tvHintPersonModify.setText("请输入正确的公司地址");
                 break;
-            case 8:
+            case NumberUtil.COMPANY_PU_NUM:
                 setBaseTitleBar("普通税票号");
                 etContentPersonModify.setHint("请输入普通税票号");
                 tvHintPersonModify.setText("请输入正确的普通税票号");
                 break;
-            case 9:
+            case NumberUtil.COMPANY_INCREASE_NUM:
                 setBaseTitleBar("公司增值税票号");
                 etContentPersonModify.setHint("请输入增值税票号");
                 tvHintPersonModify.setText("请输入正确的增值税票号");
                 break;
-            case 10:
+            case NumberUtil.COMPANY_JING_NAME:
                 setBaseTitleBar("经理姓名");
                 etContentPersonModify.setHint("请输入经理姓名");
                 tvHintPersonModify.setText("请输入正确的经理姓名");
                 break;
-            case 11:
+            case NumberUtil.COMPANY_JING_TEL:
                 setBaseTitleBar("固话");
                 etContentPersonModify.setHint("请输入固话");
                 tvHintPersonModify.setText("请输入正确的固话");
@@ -232,7 +233,7 @@ public class PersonModifyActivity extends BaseActivity {
                 ivClearPersonModify.setVisibility(View.VISIBLE);
                 tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_333333));
                 tvRightBase.setClickable(true);
-                if (type == 2 && userNumberType.equals("1")) {
+                if (type == NumberUtil.PERSON_NUM && userNumberType.equals("1")) {
                     if (str.length() == 18) {
                         tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_333333));
                         tvRightBase.setClickable(true);
@@ -240,7 +241,7 @@ public class PersonModifyActivity extends BaseActivity {
                         tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_999999));
                         tvRightBase.setClickable(false);
                     }
-                } else if (type == 3) {
+                } else if (type == NumberUtil.PERSON_PHONE) {
                     if (str.length() == 11) {
                         tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_333333));
                         tvRightBase.setClickable(true);
@@ -248,7 +249,7 @@ public class PersonModifyActivity extends BaseActivity {
                         tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_999999));
                         tvRightBase.setClickable(false);
                     }
-                } else if (type == 4) {
+                } else if (type == NumberUtil.PERSON_EMAIL) {
                     if (PatternNum.isEmail(str)) {
                         tvRightBase.setTextColor(getResources().getColor(R.color.textcolor_333333));
                         tvRightBase.setClickable(true);
