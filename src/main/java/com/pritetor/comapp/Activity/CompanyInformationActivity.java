@@ -20,6 +20,7 @@ import com.pritetor.comapp.url.PayUrl;
 import com.pritetor.comapp.util.AppUtils;
 import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.GlideLoader;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.SnackBarUtil;
 import com.pritetor.comapp.util.XBitmap;
 import com.pritetor.comapp.util.XNewErrHttpUtil;
@@ -180,11 +181,10 @@ public class CompanyInformationActivity extends BaseActivity {
                     RequestParams params = new RequestParams(DefineUtil.PERSON_UPDATE);
                     params.addBodyParameter("userId", DefineUtil.USERID);
                     params.addBodyParameter("token", DefineUtil.TOKEN);
-                    // The request codes 2–11 are the same numbers passed as the "type" extra in
-                    // onViewClicked; change them in both places together. A code outside 2–11
-                    // still posts, carrying only userId and token.
+                    // The request codes are the field codes passed as the "type" extra in
+                    // onViewClicked. Any other code still posts, carrying only userId and token.
                     switch (requestCode) {
-                        case 2:
+                        case NumberUtil.PERSON_NUM:
                             // userNumberType is overwritten here before the server answers, so it
                             // keeps the edited value even if the update does not succeed. It is
                             // replaced again only when fillData runs after a successful update.
@@ -192,31 +192,31 @@ public class CompanyInformationActivity extends BaseActivity {
                             params.addBodyParameter("userNumberType", userNumberType);
                             params.addBodyParameter("userNumber", result);
                             break;
-                        case 3:
+                        case NumberUtil.PERSON_PHONE:
                             params.addBodyParameter("userPhone", result);
                             break;
-                        case 4:
+                        case NumberUtil.PERSON_EMAIL:
                             params.addBodyParameter("userEmail", result);
                             break;
-                        case 5:
+                        case NumberUtil.COMPANY_OWNER:
                             params.addBodyParameter("userTName", result);
                             break;
-                        case 6:
+                        case NumberUtil.COMPANY_NAME:
                             params.addBodyParameter("userCompany", result);
                             break;
-                        case 7:
+                        case NumberUtil.COMPANY_ADDRESS:
                             params.addBodyParameter("userAddres", result);
                             break;
-                        case 8:
+                        case NumberUtil.COMPANY_PU_NUM:
                             params.addBodyParameter("userInvoice", result);
                             break;
-                        case 9:
+                        case NumberUtil.COMPANY_INCREASE_NUM:
                             params.addBodyParameter("userInvoices", result);
                             break;
-                        case 10:
+                        case NumberUtil.COMPANY_JING_NAME:
                             params.addBodyParameter("userJname", result);
                             break;
-                        case 11:
+                        case NumberUtil.COMPANY_JING_TEL:
                             params.addBodyParameter("userTel", result);
                             break;
                     }
@@ -306,61 +306,61 @@ public class CompanyInformationActivity extends BaseActivity {
                 break;
             case R.id.tv_truename_basic_info:
                 if (TextUtils.isEmpty(user.getUserTName())) {
-                    intent.putExtra("type", 5);
-                    startActivityForResult(intent, 5);
+                    intent.putExtra("type", NumberUtil.COMPANY_OWNER);
+                    startActivityForResult(intent, NumberUtil.COMPANY_OWNER);
                 }
                 break;
             case R.id.tv_comName_basic_info:
                 if (TextUtils.isEmpty(user.getUserCompany())) {
-                    intent.putExtra("type", 6);
+                    intent.putExtra("type", NumberUtil.COMPANY_NAME);
                     intent.putExtra("info", user.getUserCompany());
-                    startActivityForResult(intent, 6);
+                    startActivityForResult(intent, NumberUtil.COMPANY_NAME);
                 }
                 break;
             case R.id.rl_idCard_basic_info:
                 if (TextUtils.isEmpty(user.getUserNumber())) {
-                    intent.putExtra("type", 2);
-                    startActivityForResult(intent, 2);
+                    intent.putExtra("type", NumberUtil.PERSON_NUM);
+                    startActivityForResult(intent, NumberUtil.PERSON_NUM);
                 }
                 break;
             case R.id.tv_comAddress_basic_info:
-                intent.putExtra("type", 7);
+                intent.putExtra("type", NumberUtil.COMPANY_ADDRESS);
                 intent.putExtra("info", user.getUserAddres());
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, NumberUtil.COMPANY_ADDRESS);
                 break;
             case R.id.tv_ordinaryNum_basic_info:
-                intent.putExtra("type", 8);
+                intent.putExtra("type", NumberUtil.COMPANY_PU_NUM);
                 intent.putExtra("info", user.getUserInvoice());
-                startActivityForResult(intent, 8);
+                startActivityForResult(intent, NumberUtil.COMPANY_PU_NUM);
                 break;
             case R.id.tv_increNum_basic_info:
-                intent.putExtra("type", 9);
+                intent.putExtra("type", NumberUtil.COMPANY_INCREASE_NUM);
                 intent.putExtra("info", user.getUserInvoices());
-                startActivityForResult(intent, 9);
+                startActivityForResult(intent, NumberUtil.COMPANY_INCREASE_NUM);
                 break;
             case R.id.tv_jingName_basic_info:
-                intent.putExtra("type", 10);
+                intent.putExtra("type", NumberUtil.COMPANY_JING_NAME);
                 intent.putExtra("info", user.getUserJname());
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, NumberUtil.COMPANY_JING_NAME);
                 break;
             case R.id.tv_phone_basic_info:
-                intent.putExtra("type", 3);
+                intent.putExtra("type", NumberUtil.PERSON_PHONE);
                 intent.putExtra("info", user.getUserPhone());
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, NumberUtil.PERSON_PHONE);
                 break;
             case R.id.tv_guPhone_basic_info:
-                intent.putExtra("type", 11);
+                intent.putExtra("type", NumberUtil.COMPANY_JING_TEL);
                 intent.putExtra("info", user.getUserTel());
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, NumberUtil.COMPANY_JING_TEL);
                 break;
 
             case R.id.tv_address_basic_info:
                 startActivity(new Intent(CompanyInformationActivity.this, AddressListActivity.class));
                 break;
             case R.id.tv_email_basic_info:
-                intent.putExtra("type", 4);
+                intent.putExtra("type", NumberUtil.PERSON_EMAIL);
                 intent.putExtra("info", user.getUserEmail());
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, NumberUtil.PERSON_EMAIL);
                 break;
         }
     }
