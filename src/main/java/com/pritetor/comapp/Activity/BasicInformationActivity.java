@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pritetor.comapp.R;
+import com.pritetor.comapp.util.NumberUtil;
 
 /**
  * 基本信息: the profile of a personal user (userType 2). It is CompanyInformationActivity's screen,
@@ -33,7 +34,7 @@ public class BasicInformationActivity extends CompanyInformationActivity {
         if (view.getId() == R.id.tv_truename_basic_info) {
             if (comAppApplication.getLogin() != null && TextUtils.isEmpty(comAppApplication.getLogin().getPshUser().getUserTName())) {
                 Intent intent = new Intent(this, PersonModifyActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", NumberUtil.PERSON_NAME);
                 startActivityForResult(intent, 5);
             }
         } else {
