@@ -22,6 +22,7 @@ import com.pritetor.comapp.bean.eaccount.RelativeUsersInfo;
 import com.pritetor.comapp.url.xwbank.XwbankUrl;
 import com.pritetor.comapp.util.AppUtils;
 import com.pritetor.comapp.util.DateUtil;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.PathUtil;
 import com.pritetor.comapp.util.RegexpUtils;
 import com.pritetor.comapp.util.XNewHttpUtil;
@@ -412,7 +413,6 @@ public class RelativeUserAddActivity extends BaseActivity {
 
     /**
      * Opens the picker for a single image, with camera capture through the app's file provider.
-     * Request code 19 must match the check in onActivityResult.
      */
     private void selectImage() {
         Matisse.from(this)
@@ -424,14 +424,14 @@ public class RelativeUserAddActivity extends BaseActivity {
                 .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideLoadEngine())
-                .forResult(19);
+                .forResult(NumberUtil.UP_IMAGE);
     }
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 
         // Only the first Uri is used; maxSelectable(1) keeps the selection to one.
-        if (requestCode == 19 && data != null) {
+        if (requestCode == NumberUtil.UP_IMAGE && data != null) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             String realPath = PathUtil.getRealPathFromUri(this, mSelected.get(0));
             Log.e("======", mSelected.get(0).toString());

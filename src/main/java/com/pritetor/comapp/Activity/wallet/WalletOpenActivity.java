@@ -31,6 +31,7 @@ import com.pritetor.comapp.bean.eaccount.EAccountOpenErrorInfo;
 import com.pritetor.comapp.bean.eaccount.RelativeUsersInfo;
 import com.pritetor.comapp.url.xwbank.XwbankUrl;
 import com.pritetor.comapp.util.AppUtils;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.PathUtil;
 import com.pritetor.comapp.util.XNewHttpUtil;
 import com.alibaba.fastjson.JSON;
@@ -1273,7 +1274,7 @@ public class WalletOpenActivity extends BaseActivity {
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideLoadEngine())
-                .forResult(19);
+                .forResult(NumberUtil.UP_IMAGE);
     }
 
     //回到开户信息填写界面的回传接口
@@ -1283,7 +1284,7 @@ public class WalletOpenActivity extends BaseActivity {
         // Image results are handled whenever data is present, whatever the resultCode. Only the
         // first Uri is used, which matches maxSelectable(1) in selectImage. The real path goes
         // through compression before upload.
-        if (requestCode == 19 && data != null) {
+        if (requestCode == NumberUtil.UP_IMAGE && data != null) {
             List<Uri> result = Matisse.obtainResult(data);
             Uri uri = result.get(0);
             compress(PathUtil.getRealPathFromUri(this, uri));
