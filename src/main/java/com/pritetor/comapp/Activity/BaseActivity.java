@@ -19,6 +19,7 @@ import com.pritetor.comapp.Application.ComAppApplication;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.FastJsonUtil;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.SharedPreferencesUtils;
 import com.githang.statusbar.StatusBarCompat;
 import com.kingja.loadsir.core.LoadService;
@@ -256,7 +257,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                 DefineUtil.USERID = null;
                 Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
                 intent.putExtra("isOther", true);
-                startActivityForResult(intent, 33);
+                startActivityForResult(intent, NumberUtil.TO_LOGIN);
                 SharedPreferencesUtils.saveBoolean(BaseActivity.this, "auto_login", false);
             }
         }

@@ -12,6 +12,7 @@ import com.pritetor.comapp.bean.GuaDanList;
 import com.pritetor.comapp.url.AllGuaDanUrl;
 import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.JsonUtils;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.XHttpuTools;
 import com.pritetor.comapp.view.CustomProgress;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -112,7 +113,7 @@ public class PublishEntrustListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reload only for request code 33 with result code 1.
-        if (requestCode == 33 && resultCode == 1) {
+        if (requestCode == NumberUtil.TO_LOGIN && resultCode == 1) {
             isClearList = true;
             customProgress = CustomProgress.show(this, "", true);
             getData();

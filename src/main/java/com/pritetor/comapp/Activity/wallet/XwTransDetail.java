@@ -16,6 +16,7 @@ import com.pritetor.comapp.bean.AllOrder;
 import com.pritetor.comapp.url.xwbank.XwbankUrl;
 import com.pritetor.comapp.util.DefineUtil;
 import com.pritetor.comapp.util.JsonUtils;
+import com.pritetor.comapp.util.NumberUtil;
 import com.pritetor.comapp.util.XHttpuTools;
 import com.pritetor.comapp.view.CustomProgress;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -183,7 +184,7 @@ public class XwTransDetail extends BaseActivity {
             customProgress = CustomProgress.show(this, "", true);
             pageNum = 1;
             getData();
-        } else if (requestCode == 33 && resultCode == 1) {
+        } else if (requestCode == NumberUtil.TO_LOGIN && resultCode == 1) {
             isClearList = true;
             customProgress = CustomProgress.show(this, "", true);
             getData();
