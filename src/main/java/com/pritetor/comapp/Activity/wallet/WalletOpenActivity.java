@@ -1129,7 +1129,7 @@ public class WalletOpenActivity extends BaseActivity {
         // fill.
         switch (addUserType) {
             case "01":
-                requestCode = 1001;  //企业法人
+                requestCode = NumberUtil.ADD_PERSON_01;  //企业法人
                 // The earlier data and error details are only passed when the server flagged this
                 // role, so the add screen opens prefilled for correction. Otherwise it opens
                 // blank.
@@ -1140,7 +1140,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "03":
-                requestCode = 1003;  //财务负责人
+                requestCode = NumberUtil.ADD_PERSON_03;  //财务负责人
                 if (getUserErrorInfo("03") != null) {
                     intent.putExtra("userInfo", getUserInfo("03"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("03"));
@@ -1148,7 +1148,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "04":
-                requestCode = 1004;  //对账人
+                requestCode = NumberUtil.ADD_PERSON_04;  //对账人
                 if (getUserErrorInfo("04") != null) {
                     intent.putExtra("userInfo", getUserInfo("04"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("04"));
@@ -1156,7 +1156,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "07":
-                requestCode = 1007;  //预留联系人
+                requestCode = NumberUtil.ADD_PERSON_07;  //预留联系人
                 // Only the "07" role tells the add screen its user type.
                 intent.putExtra("userType", "07");
                 if (getUserErrorInfo("07") != null) {
@@ -1166,7 +1166,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "08":
-                requestCode = 1008;  //经办人
+                requestCode = NumberUtil.ADD_PERSON_08;  //经办人
                 if (getUserErrorInfo("08") != null) {
                     intent.putExtra("userInfo", getUserInfo("08"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("08"));
@@ -1174,7 +1174,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "A9":
-                requestCode = 1009;  //预留业务联系人
+                requestCode = NumberUtil.ADD_PERSON_A9;  //预留业务联系人
                 if (getUserErrorInfo("A9") != null) {
                     intent.putExtra("userInfo", getUserInfo("A9"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("A9"));
@@ -1182,7 +1182,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "20":
-                requestCode = 1020;  //热线认证人1
+                requestCode = NumberUtil.ADD_PERSON_20;  //热线认证人1
                 if (getUserErrorInfo("20") != null) {
                     intent.putExtra("userInfo", getUserInfo("20"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("20"));
@@ -1190,7 +1190,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "21":
-                requestCode = 1021;  //热线认证人2
+                requestCode = NumberUtil.ADD_PERSON_21;  //热线认证人2
                 if (getUserErrorInfo("21") != null) {
                     intent.putExtra("userInfo", getUserInfo("21"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("21"));
@@ -1198,7 +1198,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "22":
-                requestCode = 1022;  //大众版网银操作员
+                requestCode = NumberUtil.ADD_PERSON_22;  //大众版网银操作员
                 if (getUserErrorInfo("22") != null) {
                     intent.putExtra("userInfo", getUserInfo("22"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("22"));
@@ -1206,7 +1206,7 @@ public class WalletOpenActivity extends BaseActivity {
 
                 break;
             case "23":
-                requestCode = 1023;  //大众版网银复核员
+                requestCode = NumberUtil.ADD_PERSON_23;  //大众版网银复核员
                 if (getUserErrorInfo("23") != null) {
                     intent.putExtra("userInfo", getUserInfo("23"));
                     intent.putExtra("userErrorInfo", getUserErrorInfo("23"));
@@ -1300,7 +1300,7 @@ public class WalletOpenActivity extends BaseActivity {
         } else if ((String.valueOf(requestCode)).startsWith("10") && resultCode == RESULT_OK) {
             RelativeUsersInfo relativeUser = (RelativeUsersInfo) data.getSerializableExtra("relative");
             switch (requestCode) {
-                case 1001:  //企业法人
+                case NumberUtil.ADD_PERSON_01:  //企业法人
                     relative01info.setText(relativeUser.getUserName());
                     // A returned user that already carries a member type replaces every list entry
                     // of that type. A user without one gets the type of the slot that was opened
@@ -1314,7 +1314,7 @@ public class WalletOpenActivity extends BaseActivity {
                     relativeUsers.add(relativeUser);  //添加到集合里面
                     System.out.println(relativeUsers.toString());
                     break;
-                case 1003: //财务负责人
+                case NumberUtil.ADD_PERSON_03: //财务负责人
                     relative03info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1323,7 +1323,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1004: //对账人
+                case NumberUtil.ADD_PERSON_04: //对账人
                     relative04info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1332,7 +1332,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1007://预留联系人
+                case NumberUtil.ADD_PERSON_07://预留联系人
                     relative07info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1341,7 +1341,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1008://经办人
+                case NumberUtil.ADD_PERSON_08://经办人
                     relative08info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1350,7 +1350,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1009: //预留业务联系人
+                case NumberUtil.ADD_PERSON_A9: //预留业务联系人
                     relativeA9info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1359,7 +1359,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1020: //热线认证人1
+                case NumberUtil.ADD_PERSON_20: //热线认证人1
                     relative20info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1368,7 +1368,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1021: //热线认证人2
+                case NumberUtil.ADD_PERSON_21: //热线认证人2
                     relative21info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1377,7 +1377,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1022: //大众网银操作员
+                case NumberUtil.ADD_PERSON_22: //大众网银操作员
                     relative22info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
@@ -1386,7 +1386,7 @@ public class WalletOpenActivity extends BaseActivity {
                     }
                     relativeUsers.add(relativeUser);
                     break;
-                case 1023: //大众网银复核员
+                case NumberUtil.ADD_PERSON_23: //大众网银复核员
                     relative23info.setText(relativeUser.getUserName());
                     if (relativeUser.getMemberType() != null) {
                         removeUser(relativeUser.getMemberType());
