@@ -48,7 +48,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         comAppApplication = (ComAppApplication) getApplication();
         // When APP_STATUS is 0 the app state is rebuilt and this activity closes. The return keeps
         // initView and setTruckClick from running on an activity that is already finishing.
-        if (ComAppApplication.APP_STATUS == 0) {
+        if (ComAppApplication.APP_STATUS == ComAppApplication.APP_STATUS_KILLED) {
             ComAppApplication.reInitApp(comAppApplication);
             finish();
             return;
