@@ -177,7 +177,7 @@ public class XwTransDetail extends BaseActivity {
             isClearList = true;
             customProgress = CustomProgress.show(this, "", true);
             getData();
-        } else if(requestCode == 2 && resultCode == 2){
+        } else if(requestCode == LIST_DETAIL && resultCode == 2){
             // isClearList is one-shot. The next successful response clears mList before adding
             // rows, then resets the flag.
             isClearList = true;
