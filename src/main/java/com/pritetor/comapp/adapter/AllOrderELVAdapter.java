@@ -438,7 +438,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                 if (status == 1) {
                     Intent intent = new Intent(activity, WalletWebActivity.class);
                     intent.putExtra("url", obj);
-                    activity.startActivityForResult(intent, 1);
+                    activity.startActivityForResult(intent, ORDER_TO_PAY);
                 } else {
                     AppUtils.toastText(activity, message);
                 }
@@ -551,7 +551,7 @@ public class AllOrderELVAdapter extends BaseExpandableListAdapter implements Vie
                     Intent intent = new Intent(activity, WalletWebActivity.class);
                     intent.putExtra("url", obj);
                     intent.putExtra("isPay", true);
-                    activity.startActivityForResult(intent, 1);
+                    activity.startActivityForResult(intent, ORDER_TO_PAY);
                 } else {
                     toastText(message, false);
                 }
