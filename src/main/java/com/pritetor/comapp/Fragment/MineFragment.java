@@ -208,7 +208,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         if (requestCode == 1 && resultCode == 1) {
             login = comAppApplication.getLogin();
             fillData();
-        } else if (requestCode == 1 && resultCode == 22) {
+        } else if (requestCode == NOTPAY && resultCode == 22) {
             // The badge takes its count from DefineUtil.NOTPAY_NUM. A count of zero hides the
             // badge rather than showing "0".
             if (DefineUtil.NOTPAY_NUM != 0) {
@@ -331,7 +331,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     // result code 22 refreshes the unpaid badge in onActivityResult.
                     intent.setClass(getActivity(), AllOrderActivity.class);
                     intent.putExtra("status", 2);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, NOTPAY);
                 }
                 break;
             case R.id.ll_to_receive_mine_fragment:
