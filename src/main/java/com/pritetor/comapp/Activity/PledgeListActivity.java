@@ -79,9 +79,8 @@ public class PledgeListActivity extends BaseActivity {
                 LinkMan linkMan = mList.get(position - 1);
                 Intent intent = new Intent();
                 intent.putExtra("linkMan", linkMan);
-                // -1 is Activity.RESULT_OK. The caller receives the chosen contact under the key
-                // "linkMan".
-                PledgeListActivity.this.setResult(-1, intent);
+                // The caller receives the chosen contact under the key "linkMan".
+                PledgeListActivity.this.setResult(RESULT_OK, intent);
                 PledgeListActivity.this.finish();
             }
         });

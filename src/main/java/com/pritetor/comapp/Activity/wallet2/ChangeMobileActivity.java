@@ -130,9 +130,8 @@ public class ChangeMobileActivity extends BaseActivity {
                 if (status == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("mobile", mobile);
-                    // -1 is Activity.RESULT_OK. The caller reads the new number from the "mobile"
-                    // extra.
-                    ChangeMobileActivity.this.setResult(-1, intent);
+                    // The caller reads the new number from the "mobile" extra.
+                    ChangeMobileActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
             }

@@ -273,8 +273,7 @@ public class MemberBindCompanyActivity extends BaseActivity {
                 // Any other status shows the server message and leaves the screen open.
                 if (status == 1) {
                     AppUtils.toastText(MemberBindCompanyActivity.this, message);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     AppUtils.toastText(MemberBindCompanyActivity.this, message);
