@@ -1,6 +1,7 @@
 package com.pritetor.comapp.Activity.wallet;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -421,7 +422,7 @@ public class RelativeUserAddActivity extends BaseActivity {
                 .maxSelectable(1)
                 .captureStrategy(
                         new CaptureStrategy(true, "com.pritetor.comapp.fileprovider"))
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideLoadEngine())
                 .forResult(NumberUtil.UP_IMAGE);
