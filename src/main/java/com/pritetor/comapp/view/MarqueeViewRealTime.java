@@ -67,22 +67,20 @@ public class MarqueeViewRealTime extends ViewFlipper {
 
 		// MarqueeViewStyle属性索引：0动画时长，1对齐方式，2间隔，3单行，4字体颜色，5字体大小
 		TypedArray typedArray = getContext().obtainStyledAttributes(attrs,R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-		// These indices must match the MarqueeViewStyle index list above. Reordering the styleable
-		// shifts every read here.
-		interval = typedArray.getInteger(2, interval);
+		interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval);
 		// The animation files keep their own duration unless this attribute is set. Otherwise the
 		// 5000 default is never applied.
-		isSetAnimDuration = typedArray.hasValue(0);
-		singleLine = typedArray.getBoolean(3, false);
-		animDuration = typedArray.getInteger(0, animDuration);
+		isSetAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+		singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
+		animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
 		// getDimension returns pixels, so the value is converted back to sp, because
 		// setTextSize(float) takes sp.
-		if (typedArray.hasValue(5)) {
-			textSize = (int) typedArray.getDimension(5, textSize);
+		if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
+			textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
 			textSize = DisplayUtil.px2sp(mContext, textSize);
 		}
-		textColor = typedArray.getColor(4, textColor);
-		int gravityType = typedArray.getInt(1, 0);
+		textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
+		int gravityType = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
 		// Any value other than 0, 1 or 2 keeps the field's default LEFT | CENTER_VERTICAL.
 		switch (gravityType) {
 			case TEXT_GRAVITY_LEFT:
