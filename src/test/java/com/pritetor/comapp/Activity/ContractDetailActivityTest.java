@@ -84,12 +84,7 @@ public class ContractDetailActivityTest {
     @Test
     public void acceptedQuantityBecomesAnOrder() throws Exception {
         backend.logIn("A1001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
-                .putExtra("isSell", 0).putExtra("id", "1");
-        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
-        Backend.await(() -> "东北粳稻合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
-
-        detail.findViewById(R.id.btn_bottom).performClick();
+        ContractDetailActivity detail = acceptContract1();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(R.id.iv_add_shopping_cart_input).performClick();
         assertEquals("2.00", ((EditText) dialog.findViewById(R.id.et_count_shopping_cart_input)).getText().toString());
@@ -111,12 +106,7 @@ public class ContractDetailActivityTest {
     @Test
     public void refusedOrderShowsTheServerMessage() throws Exception {
         backend.logIn("A1001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
-                .putExtra("isSell", 0).putExtra("id", "1");
-        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
-        Backend.await(() -> "东北粳稻合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
-
-        detail.findViewById(R.id.btn_bottom).performClick();
+        acceptContract1();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_count_shopping_cart_input)).setText("100");
         dialog.findViewById(R.id.btn_confirm_delete).performClick();
@@ -135,6 +125,16 @@ public class ContractDetailActivityTest {
         detail.findViewById(R.id.btn_bottom).performClick();
         assertNull(ShadowAlertDialog.getLatestDialog());
         assertEquals(4, backend.server.records("brandOrders").size());
+    }
+
+    /** Contract 1's detail from the market, with its acceptance dialog open. */
+    private static ContractDetailActivity acceptContract1() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class)
+                .putExtra("isSell", 0).putExtra("id", "1");
+        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
+        Backend.await(() -> "东北粳稻合约".equals(text(detail, R.id.tv_goodsName_contractDetail)));
+        detail.findViewById(R.id.btn_bottom).performClick();
+        return detail;
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -261,15 +261,8 @@ public class FlyBookActivityTest {
     @Test
     public void uploadWithALostLoginAsksToLogInAgain() throws Exception {
         backend.logIn("A1001", "123456");
-        NewProjectActivity form = open(NewProjectActivity.class, new Intent().putExtra("list_id", "1"));
-        type(form, R.id.textView_name_newProject, "收割");
-        type(form, R.id.textView_man_newProject, "李四");
-        ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).performItemClick(null, 0, 0);
-        File picture = File.createTempFile("picture", ".jpg");
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(picture.getPath()))));
+        NewProjectActivity form = formWithPictures("收割", File.createTempFile("picture", ".jpg"));
         DefineUtil.TOKEN = "expired";
-        Backend.await(() -> ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).getCount() == 2);
         form.findViewById(R.id.button_send_newProject).performClick();
         Backend.await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -280,20 +273,30 @@ public class FlyBookActivityTest {
     @Test
     public void pictureUploadedAfterARefusedOneIsSentWithTheEntry() throws Exception {
         backend.logIn("A1001", "123456");
-        NewProjectActivity form = open(NewProjectActivity.class, new Intent().putExtra("list_id", "1"));
-        type(form, R.id.textView_name_newProject, "晾晒");
-        type(form, R.id.textView_man_newProject, "李四");
-        ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).performItemClick(null, 0, 0);
         // an empty picture, which the stand-in refuses, then a real one
-        File empty = File.createTempFile("picture", ".jpg");
         File picture = File.createTempFile("picture", ".jpg");
         Files.write(picture.toPath(), "b.jpg".getBytes(StandardCharsets.UTF_8));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(empty.getPath(), picture.getPath()))));
-        Backend.await(() -> ((MyGridView) form.findViewById(R.id.gridview_image_videoView)).getCount() == 3);
+        NewProjectActivity form = formWithPictures("晾晒", File.createTempFile("picture", ".jpg"), picture);
         form.findViewById(R.id.button_send_newProject).performClick();
         Backend.await(form::isFinishing);
         assertEquals("b.jpg", fetch(backend.server.find("plans", "title", "晾晒").getString("image1")));
+    }
+
+    /** A progress entry of project 1 named title, by 李四, with the pictures picked and compressed. */
+    private NewProjectActivity formWithPictures(String title, File... pictures) throws Exception {
+        NewProjectActivity form = open(NewProjectActivity.class, new Intent().putExtra("list_id", "1"));
+        type(form, R.id.textView_name_newProject, title);
+        type(form, R.id.textView_man_newProject, "李四");
+        MyGridView grid = (MyGridView) form.findViewById(R.id.gridview_image_videoView);
+        grid.performItemClick(null, 0, 0);
+        ArrayList<String> paths = new ArrayList<>();
+        for (File picture : pictures) {
+            paths.add(picture.getPath());
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", paths));
+        Backend.await(() -> grid.getCount() == pictures.length + 1);
+        return form;
     }
 
     @Test
