@@ -145,9 +145,9 @@ public class PledgeListActivity extends BaseActivity {
                                 mList.remove(index);
                             }
                         }
-                        adapter.notifyDataSetChanged();
                     }
                 }
+                adapter.notifyDataSetChanged();
 
             }
 

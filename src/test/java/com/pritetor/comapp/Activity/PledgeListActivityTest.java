@@ -77,4 +77,19 @@ public class PledgeListActivityTest {
         assertEquals(1003, buyer.getUserId());
         assertEquals("wangwu", buyer.getUserName());
     }
+
+    @Test
+    public void aReloadThatFindsNoContactsEmptiesTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PledgeListActivity.class);
+        intent.putExtra("isBuyer", true);
+        PledgeListActivity pick = Robolectric.buildActivity(PledgeListActivity.class, intent).setup().get();
+        ListView rows = ((PullToRefreshListView) pick.findViewById(R.id.lv_buyer_list)).getRefreshableView();
+        Backend.await(() -> EntrustGuaDanAddActivityTest.rows((PullToRefreshListView) pick.findViewById(R.id.lv_buyer_list)).getCount() == 1);
+        int shown = rows.getCount();
+
+        backend.server.records("contacts").clear();
+        pick.findViewById(R.id.right_text).performClick();
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, 1, null);
+        Backend.await(() -> rows.getCount() == shown - 1);
+    }
 }
