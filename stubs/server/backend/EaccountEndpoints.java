@@ -96,7 +96,7 @@ final class EaccountEndpoints {
         server.on("apipay", "apiQuerySingleTransStatus", (form, s) -> {
             List<JSONObject> orders = where(s, "orders", o -> o.getString("userId").equals(form.get("user_id")));
             orders.sort(Comparator.comparing((JSONObject o) -> o.getString("orderTime")).reversed());
-            return BackendServer.reply(1, "", orders);
+            return BackendServer.reply(1, "", page(orders, form));
         });
 
         server.onSession("zero", "scan", (form, s, userId) -> {

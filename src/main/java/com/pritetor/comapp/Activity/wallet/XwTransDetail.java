@@ -295,6 +295,8 @@ public class XwTransDetail extends BaseActivity {
     protected void post(XHttpuTools xHttpuTools, int pageNum, int pageSize, String orderStatus) {
         String url = "https://www.tradeportal.example/index.php?mod=apipay&act=apiQuerySingleTransStatus";
         RequestParams params = XwbankUrl.transactionSingleStatus(DefineUtil.USERID);
+        params.addBodyParameter("pageNumber", String.valueOf(pageNum));
+        params.addBodyParameter("pageSize", String.valueOf(pageSize));
         xHttpuTools.datePost(url, params,this);
     }
 

@@ -9,7 +9,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pritetor.comapp.Backend;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -132,5 +135,27 @@ public class XwTransListTest extends EaccountScreens {
         Backend.await(() -> rows(list).getCount() > 0);
         View newest = rows(list).getView(0, null, null);
         assertEquals("88.00", ((TextView) newest.findViewById(R.id.tv_money_num)).getText().toString());
+    }
+
+    @Test
+    public void aPullUpAddsTheNextPageOfTheBillOnce() throws Exception {
+        MyWalletActivityNew wallet = openedWallet();
+        JSONArray orders = backend.server.records("orders");
+        JSONObject paid = backend.server.find("orders", "userId", "1002");
+        for (int i = 0; i < 10; i++) {
+            JSONObject older = new JSONObject(paid);
+            older.put("orderId", "X20" + i);
+            older.put("orderTime", "1" + i);
+            orders.add(older);
+        }
+        click(wallet, R.id.tv_detail_wallet);
+        XwTransDetail bill = next(wallet, XwTransDetail.class);
+        PullToRefreshExpandableListView pull = (PullToRefreshExpandableListView) bill.findViewById(R.id.elv_allOrder);
+        Backend.await(() -> pull.getRefreshableView().getExpandableListAdapter().getGroupCount() == 10);
+
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2<ExpandableListView>) listener.get(pull)).onPullUpToRefresh(pull);
+        Backend.await(() -> pull.getRefreshableView().getExpandableListAdapter().getGroupCount() == 11);
     }
 }
