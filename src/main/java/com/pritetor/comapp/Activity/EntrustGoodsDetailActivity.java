@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.pritetor.comapp.Application.ComAppApplication;
+import com.pritetor.comapp.CallBack.ErrorCallback;
 import com.pritetor.comapp.CallBack.LoadingCallback;
 import com.pritetor.comapp.R;
 import com.pritetor.comapp.bean.GoodsDetail;
@@ -175,8 +176,8 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only status "1" fills the page; any other status toasts the server message. The failure and
-     * finish hooks do nothing, so a failed request leaves the load view in its current state.
+     * Only status "1" fills the page; any other status toasts the server message. A failed request
+     * shows the error view, whose reload asks again.
      */
     public void getData() {
         new XHttpuTools() {
@@ -205,7 +206,7 @@ public class EntrustGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void failureInitViews(Throwable ex, boolean isOnCallback) {
-
+                loadService.showCallback(ErrorCallback.class);
             }
 
         }.datePost(DefineUtil.CANG_DAN, AllGuaDanUrl.postGetEntrustDetail(code, DefineUtil.TOKEN, DefineUtil.USERID, productId), this);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.pritetor.comapp.Backend;
 import com.pritetor.comapp.R;
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The product detail (HomeFragment's product card Intent): an anonymous seller is masked,
- * a product off the shelf says so and closes, an unknown one shows the server's message.
+ * a product off the shelf says so and closes, an unknown one shows the server's message, a failed
+ * load offers a retry.
  */
 public class EntrustGoodsDetailActivityTest extends MarketTest {
 
@@ -52,5 +54,16 @@ public class EntrustGoodsDetailActivityTest extends MarketTest {
     public void unknownProductShowsTheMessage() throws Exception {
         open("999");
         Backend.await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetryWhichLoadsAgain() throws Exception {
+        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
+        backend.server.stop();
+        EntrustGoodsDetailActivity detail = open("502");
+        Backend.await(() -> detail.findViewById(R.id.ll_truckFailed) != null);
+        backend.server.start(port);
+        ((View) detail.findViewById(R.id.ll_truckFailed).getParent()).performClick();
+        Backend.await(() -> text(detail, R.id.tv_detail_goods_detail).equals("玉米"));
     }
 }
