@@ -149,6 +149,7 @@ public class FormFragment extends Fragment implements View.OnClickListener {
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.cancle();
                 }
+                if (tvWeightFuToNowForm == null) return;
                 String status = JsonUtils.getJsonParam(result, "status");
                 String message = JsonUtils.getJsonParam(result, "message");
                 String obj = JsonUtils.getJsonParam(result, "obj");
